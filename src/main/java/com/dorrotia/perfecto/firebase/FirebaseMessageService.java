@@ -63,7 +63,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
                     break;
 
                 case "New Training":
-                    intent = new Intent(this, Training.class);
+                    intent = new Intent(this, TrainingActivity.class);
                     break;
 
                 case "New Approval/Rejection":

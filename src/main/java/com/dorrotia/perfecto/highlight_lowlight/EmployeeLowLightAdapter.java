@@ -75,9 +75,9 @@ public class EmployeeLowLightAdapter extends RecyclerView.Adapter<EmployeeLowLig
         holder.binding.tvLowlightAddedBy.setText("Added By: " + lowLightEntity.getAddedByName());
         date = Constants.changeDate(lowLightEntity.getAddedTime());
         holder.binding.tvLowlightAddedTime.setText("Added time: " + date);
-        // Hidden before the status branches. Only the approved branch can show it again, and only
-        // with text that is not NF and not empty.
-        holder.binding.tvLowlightActionPlan.setVisibility(View.GONE);
+        // Shown before the status branches. The pending branch hides it, and the approved branch
+        // hides it when it is NF or empty.
+        holder.binding.tvLowlightActionPlan.setVisibility(View.VISIBLE);
         // Status 0 is pending, 1 approved and 2 rejected. Any other value gets only the common
         // fields above. A null status throws NullPointerException.
         if (lowLightEntity.getFkpiStatus().equals("0")) {

@@ -30,6 +30,7 @@ import com.dorrotia.perfecto.databinding.ActivityHomeBinding;
 import com.dorrotia.perfecto.login_logout.LogoutActivity;
 import com.dorrotia.perfecto.network.ApiClient;
 import com.dorrotia.perfecto.network.NetworkResponse;
+import com.dorrotia.perfecto.reports.ManagerReportsActivity;
 import com.dorrotia.perfecto.teamHome.TeamMemberActivity;
 import com.dorrotia.perfecto.teamHome.UserEntity;
 import com.dorrotia.perfecto.teamHome.UserResponse;
@@ -446,6 +447,10 @@ public class HomeActivity extends AppCompatActivity {
             intent.putExtra("user_emp_id",user_id);
             intent.putExtra("user_emp_name",user_name);
             startActivity(intent);
+        }
+
+        if(id==R.id.reports){
+            startActivity(new Intent(context, ManagerReportsActivity.class));
         }
 
         return super.onOptionsItemSelected(item);

@@ -76,8 +76,8 @@ public class ManagerReportsActivity extends AppCompatActivity {
         // missing key leaves that field null.
         logged_in_user_id = preferences.getString("user_id", logged_in_user_id);
         company_id = preferences.getString("com_id", company_id);
-        department_name = preferences.getString("Android", department_name);
-        designation_name = preferences.getString("user_id", designation_name);
+        department_name = preferences.getString("department_name", department_name);
+        designation_name = preferences.getString("designation_name", designation_name);
         looged_in_user_type = preferences.getString("user_type", looged_in_user_type);
         logged_in_user_name = preferences.getString("user_name", logged_in_user_name);
         department_id = preferences.getString("department", department_id);

@@ -191,9 +191,9 @@ public class OtherTrainingActivity extends AppCompatActivity {
                         .customView(R.layout.custom_training_needs,false)
                         .canceledOnTouchOutside(false)
                         .show();
-                spinner_data = dialog.findViewById(R.id.sp_training);
-                training_text = dialog.findViewById(R.id.et_add_training);
-                fabAdd = dialog.findViewById(R.id.fabAdd);
+                spinner_data = (Spinner) dialog.findViewById(R.id.sp_training);
+                training_text = (EditText) dialog.findViewById(R.id.et_add_training);
+                fabAdd = (FloatingActionButton) dialog.findViewById(R.id.fabAdd);
                 // the training types may not have been loaded yet
                 if (trainingTypeMasterList != null && trainingTypeMasterList.size() > 0){
                     // t_name and t_id are parallel lists, so spinner position i maps to

@@ -103,7 +103,7 @@ public class OtherTrainingAdapter extends RecyclerView.Adapter<OtherTrainingAdap
         if (current.getTStatus().equals("0")) {
 
             holder.binding.tvTrainingStatus.setText("Status: pending");
-            holder.binding.cvTrainings.setCardBackgroundColor(Color.parseColor("#F0F4C3"));
+            holder.binding.cvTrainings.setCardBackgroundColor(Color.parseColor("#FFECB3"));
 
             holder.binding.tvTrainingApprovedTime.setVisibility(View.GONE);
             // Only pending rows show the approve and reject buttons, and the delete icon stays
@@ -132,8 +132,8 @@ public class OtherTrainingAdapter extends RecyclerView.Adapter<OtherTrainingAdap
             holder.binding.llApproval.setVisibility(View.GONE);
             holder.binding.tvTrainingStatus.setVisibility(View.GONE);
             holder.binding.acivTrainingDelete.setVisibility(View.GONE);
-            holder.binding.tvTrainingApprovedBy.setVisibility(View.GONE);
-            holder.binding.tvTrainingApprovedTime.setVisibility(View.GONE);
+            holder.binding.tvTrainingApprovedBy.setVisibility(View.VISIBLE);
+            holder.binding.tvTrainingApprovedTime.setVisibility(View.VISIBLE);
 
 
             date = Constants.changeDate(current.getApprovedTime());

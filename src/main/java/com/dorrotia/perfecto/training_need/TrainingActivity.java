@@ -210,10 +210,10 @@ public class TrainingActivity extends AppCompatActivity {
                         .canceledOnTouchOutside(false)
                         .show();
 
-                spinner_data = dialog.findViewById(R.id.sp_training);
-                training_text = dialog.findViewById(R.id.et_add_training);
+                spinner_data = (Spinner) dialog.findViewById(R.id.sp_training);
+                training_text = (EditText) dialog.findViewById(R.id.et_add_training);
 
-                fabAdd = dialog.findViewById(R.id.fabAdd);
+                fabAdd = (FloatingActionButton) dialog.findViewById(R.id.fabAdd);
 
                 // the type list stays null until getTrainingType has succeeded
                 if (trainingTypeMasterList != null && trainingTypeMasterList.size()>0){

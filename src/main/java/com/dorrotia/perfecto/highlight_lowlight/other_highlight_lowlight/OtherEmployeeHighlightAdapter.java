@@ -123,12 +123,12 @@ public class OtherEmployeeHighlightAdapter extends
             holder.binding.cvOtherHighlight.setCardBackgroundColor(Color.parseColor("#ffcdd2"));
             holder.binding.llOtherHighlightApproval.setVisibility(View.GONE);
             holder.binding.acivOtherHighlightDelete.setVisibility(View.GONE);
-            // Rejected rows reuse the approver fields. The "Added By" line is overwritten with the
-            // rejecter, and action plan and remark are shown even when they are "NF".
+            // Rejected rows reuse the approver fields, and action plan and remark are shown even
+            // when they are "NF".
             date = Constants.changeDate(highlightEntity.getApprovedTime());
             holder.binding.tvHighlightActionPlan.setText("Action Plan: " + highlightEntity.getFkpiActionplan());
             holder.binding.tvHighlightRemark.setText("Remark: "+highlightEntity.getFkpiRemark());
-            holder.binding.tvOtherHighlightAddedBy.setText("Rejected By: "+highlightEntity.getApprovedByName());
+            holder.binding.tvOtherHighlightApproedBy.setText("Rejected By: "+highlightEntity.getApprovedByName());
             holder.binding.tvOtherHighlightApprovedTime.setText("Rejected time"+ date);
         }
 

@@ -134,8 +134,8 @@ public class OtherHighLightFragment extends Fragment {
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                EditText etRemark = dialog.findViewById(R.id.et_high_light_remark);
-                                EditText et_actionPlan = dialog.findViewById(R.id.et_high_light_action_plan);
+                                EditText etRemark = (EditText) dialog.findViewById(R.id.et_high_light_remark);
+                                EditText et_actionPlan = (EditText) dialog.findViewById(R.id.et_high_light_action_plan);
                                 fkpi_actionplan = et_actionPlan.getText().toString().trim();
                                 fkpi_remark = etRemark.getText().toString().trim();
                                 // The fkpi_* fields are shared by every dialog and overwritten on
@@ -169,8 +169,8 @@ public class OtherHighLightFragment extends Fragment {
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                EditText etRemark = dialog.findViewById(R.id.et_high_light_remark);
-                                EditText et_actionPlan = dialog.findViewById(R.id.et_high_light_action_plan);
+                                EditText etRemark = (EditText) dialog.findViewById(R.id.et_high_light_remark);
+                                EditText et_actionPlan = (EditText) dialog.findViewById(R.id.et_high_light_action_plan);
                                 fkpi_actionplan = et_actionPlan.getText().toString().trim();
                                 fkpi_remark = etRemark.getText().toString().trim();
                                 fkpi_id = highLightEntity.getFkpiId();

@@ -1,0 +1,30 @@
+package com.dorrotia.perfecto.home;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SearchUser {
+
+    @SerializedName("user_id")
+    @Expose
+    private String userId;
+    @SerializedName("user_name")
+    @Expose
+    private String userName;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    @Override
+    public String toString() {
+        return "SearchUser{" +
+                "userId='" + userId + '\'' +
+                ", userName='" + userName + '\'' +
+                '}';
+    }
+}
