@@ -93,6 +93,8 @@ public class AchivementsAdapter extends RecyclerView.Adapter<AchivementsAdapter.
             // This is reset on every bind because the approved and rejected branches hide it on
             // recycled holders.
             holder.binding.tvAchivementStatus.setVisibility(View.VISIBLE);
+            holder.binding.tvAchievementApprovedBy.setVisibility(View.VISIBLE);
+            holder.binding.tvAchivementsApprovedTime.setVisibility(View.VISIBLE);
 
             // A status outside "0", "1" and "2" sets nothing, so a recycled holder keeps the
             // previous row's texts, colour and visibility.

@@ -84,6 +84,8 @@ public class OtherAchivementsAdapter extends RecyclerView.Adapter<OtherAchivemen
         holder.binding.tvAchievementAddedTime.setText("Added time:" + date);
         // The status label is hidden for every state. The card colour alone marks the state.
         holder.binding.tvAchivementStatus.setVisibility(View.GONE);
+        holder.binding.tvAchievementApprovedBy.setVisibility(View.VISIBLE);
+        holder.binding.tvAchivementsApprovedTime.setVisibility(View.VISIBLE);
 
 
         // A status matching none of the three codes changes no visibility or colour, so a recycled

@@ -44,7 +44,7 @@ public class TrainingNeedAdapter extends RecyclerView.Adapter<TrainingNeedAdapte
      */
     public void addData(List<Training> data) {
         this.data = data;
-        notifyItemInserted(this.data.size());
+        notifyDataSetChanged();
 
 
         Log.d("toast",""+this.data);
@@ -93,6 +93,8 @@ public class TrainingNeedAdapter extends RecyclerView.Adapter<TrainingNeedAdapte
         // Made visible before the branches because the "1" and "2" branches hide it, and holders
         // are recycled between rows.
         holder.binding.tvTrainingStatus.setVisibility(View.VISIBLE);
+        holder.binding.tvTrainingApprovedBy.setVisibility(View.VISIBLE);
+        holder.binding.tvTrainingApprovedTime.setVisibility(View.VISIBLE);
 
        // getTStatus() must not be null. Any value other than "0", "1" or "2" leaves the
        // status-specific views as the recycled holder last had them.
