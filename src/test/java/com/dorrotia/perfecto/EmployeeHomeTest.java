@@ -1,0 +1,130 @@
+package com.dorrotia.perfecto;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ListPopupWindow;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dorrotia.perfecto.achivements.AchivementActivity;
+import com.dorrotia.perfecto.feedback.FeedBackActivity;
+import com.dorrotia.perfecto.feedback.OtherFeedbackActivity;
+import com.dorrotia.perfecto.home.EmployeeHomeActivity;
+import com.dorrotia.perfecto.kra.EmployeeKraActivity;
+import com.dorrotia.perfecto.login_logout.LoginActivity;
+import com.dorrotia.perfecto.training_need.TrainingActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Section C (the four cards), J04 log out, J05 info and J10 quick feedback from the employee home of Asha Rao (4, type 5). */
+public class EmployeeHomeTest extends JobTest {
+
+    private EmployeeHomeActivity home() {
+        signIn("4", "Asha Rao", "5");
+        return start(EmployeeHomeActivity.class, new Intent());
+    }
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void eachCardOpensItsScreen() {
+        EmployeeHomeActivity home = home();
+        int[] cards = {R.id.cv_kra_kpi, R.id.cv_achivments, R.id.cv_feedback, R.id.cv_training_needs};
+        Class<?>[] screens = {EmployeeKraActivity.class, AchivementActivity.class, FeedBackActivity.class, TrainingActivity.class};
+        for (int i = 0; i < cards.length; i++) {
+            home.findViewById(cards[i]).performClick();
+            assertEquals(screens[i].getName(), nextStarted(home).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void logoutAsksThenClearsTheSession() {
+        EmployeeHomeActivity home = home();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        shadowOf(home).clickMenuItem(R.id.logout);
+        assertTrue(dialogTexts().contains(":("));
+        assertTrue(prefs().getBoolean("loggedIn", false));
+        shadowOf(cm).setDefaultNetworkActive(true);
+
+        shadowOf(home).clickMenuItem(R.id.logout);
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialogTexts().containsAll(Arrays.asList("Confirm Action", "Are you sure you want to Log Out?")));
+        confirm.getActionButton(DialogAction.NEGATIVE).performClick();
+        assertFalse(confirm.isShowing());
+        assertTrue(prefs().getBoolean("loggedIn", false));
+
+        shadowOf(home).clickMenuItem(R.id.logout);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertFalse(prefs().getBoolean("loggedIn", true));
+        assertNull(prefs().getString("user_id", null));
+        Intent login = nextStarted(home);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
+        // The next launch shows the login form again.
+        assertFalse(start(LoginActivity.class, login).isFinishing());
+    }
+
+    @Test
+    public void infoShowsProfileAndVersion() {
+        EmployeeHomeActivity home = home();
+        shadowOf(home).clickMenuItem(R.id.info_emp);
+        assertTrue(dialogTexts().containsAll(Arrays.asList("User Information", "Asha Rao", "Sales", "Employee", "Version: 1.0")));
+    }
+
+    @Test
+    public void quickFeedbackGoesToThePickedEmployeeAsPending() {
+        EmployeeHomeActivity home = home();
+        shadowOf(home).clickMenuItem(R.id.emp_feedback);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals("enter employee name..", ShadowToast.getTextOfLatestToast());
+        AutoCompleteTextView name = dialog.findViewById(R.id.actv_search);
+        name.setText("Vi");
+        waitFor(() -> name.getAdapter().getCount() == 1 && "Vikram Shah".equals(name.getAdapter().getItem(0)));
+        name.showDropDown();
+        ListPopupWindow popup = ReflectionHelpers.getField(name, "mPopup");
+        waitFor(() -> popup.getListView().getChildCount() == 1);
+        popup.performItemClick(0);
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals("enter feedback for employee", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) dialog.findViewById(R.id.et_emp_feedback)).setText("Fixed my laptop fast");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals("success", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+        waitFor(() -> "FeedBack added successfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        OtherFeedbackActivity vikram = start(OtherFeedbackActivity.class,
+                new Intent().putExtra("user_emp_id", "5").putExtra("user_emp_name", "Vikram Shah"));
+        RecyclerView rv = vikram.findViewById(R.id.rv_feed_back);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        List<String> row = texts(rv);
+        assertTrue(row.toString(), row.containsAll(Arrays.asList("Achivement: Fixed my laptop fast", "Added By: Asha Rao")));
+        assertFalse(row.toString(), row.toString().contains("Approved by"));
+    }
+}
