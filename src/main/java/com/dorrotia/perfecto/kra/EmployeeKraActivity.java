@@ -242,6 +242,8 @@ public class EmployeeKraActivity extends AppCompatActivity {
                         binding.tvAccEmp.setText("Accepted by You");
                         dateTime = Constants.changeDate(response.body().getKraAcceptedBySelfTime());
                         binding.tvAccEmpDate.setText(dateTime);
+                        binding.tvAccEmpDate.setVisibility(View.VISIBLE);
+                        binding.tvAccManager.setVisibility(View.VISIBLE);
                         binding.tvAccManager.setText("Not accepeted by manager " + response.body().getUserReportingToIdName());
                         binding.tvAccManagerDate.setVisibility(View.GONE);
 

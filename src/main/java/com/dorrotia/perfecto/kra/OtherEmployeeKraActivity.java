@@ -228,6 +228,7 @@ public class OtherEmployeeKraActivity extends AppCompatActivity {
                         binding.tvOtherAccManager.setText("Accepeted by Manager "+response.body().getUserReportingToIdName());
                         date= Constants.changeDate(response.body().getKraAcceptedByReportingToTime());
                         binding.tvOtherAccManagerDate.setText(date);
+                        binding.tvOtherAccManagerDate.setVisibility(View.VISIBLE);
                         binding.cvOtherKraAccept.setVisibility(View.GONE);
                         binding.cvOtherKraReject.setVisibility(View.GONE);
                     }
