@@ -64,7 +64,7 @@ public class FeedBackActivity extends AppCompatActivity {
         adapter = new FeedBackAdapter(context, new FeedBackAdapter.ClickListener() {
             @Override
             public void onDelete(final FeedBackEntity entity, final int position) {
-                confirm("Are you sure you want to delete feedback?", new MaterialDialog.SingleButtonCallback() {
+                confirm(context, "Are you sure you want to delete feedback?", new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // The row goes at once; the refetch after the delete brings it back if the
@@ -109,7 +109,7 @@ public class FeedBackActivity extends AppCompatActivity {
                 if (feedback.equals("")) {
                     Toast.makeText(context, "Please enter feedback", Toast.LENGTH_SHORT).show();
                 } else {
-                    confirm("Are you sure you want to send feedback?", new MaterialDialog.SingleButtonCallback() {
+                    confirm(context, "Are you sure you want to send feedback?", new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             // "0": feedback written about oneself waits for approval.
@@ -123,7 +123,7 @@ public class FeedBackActivity extends AppCompatActivity {
     }
 
     private void getFeedBack(String user_id) {
-        final MaterialDialog dialog = progress("Fetching feedback..");
+        final MaterialDialog dialog = progress(context, "Fetching feedback..");
         ApiClient.getMainService().getFeedBack(user_id).enqueue(new Callback<FeedBackResponse>() {
             @Override
             public void onResponse(Call<FeedBackResponse> call, Response<FeedBackResponse> response) {
@@ -158,24 +158,25 @@ public class FeedBackActivity extends AppCompatActivity {
      * Runs a change, shows the result and refetches the list whatever the server answered.
      */
     private void send(Call<NetworkResponse> call, final String done) {
-        final MaterialDialog dialog = progress("Please wait..");
+        final MaterialDialog dialog = progress(context, "Please wait..");
         call.enqueue(new Callback<NetworkResponse>() {
             @Override
             public void onResponse(Call<NetworkResponse> call, Response<NetworkResponse> response) {
                 dialog.dismiss();
-                message(response.body().getMsg().equals(Constants.SUCCESS) ? done : "Something went wrong. Please try again later.");
+                message(context, response.body().getMsg().equals(Constants.SUCCESS) ? done : "Something went wrong. Please try again later.");
                 getFeedBack(user_id);
             }
 
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
                 dialog.dismiss();
-                message("Something went wrong. Please try again later.");
+                message(context, "Something went wrong. Please try again later.");
             }
         });
     }
 
-    private MaterialDialog progress(String content) {
+    /** Also used by OtherFeedbackActivity. */
+    static MaterialDialog progress(Context context, String content) {
         return new MaterialDialog.Builder(context)
                 .title("FeedBack")
                 .content(content)
@@ -185,7 +186,7 @@ public class FeedBackActivity extends AppCompatActivity {
                 .show();
     }
 
-    private void confirm(String content, MaterialDialog.SingleButtonCallback onYes) {
+    static void confirm(Context context, String content, MaterialDialog.SingleButtonCallback onYes) {
         new MaterialDialog.Builder(context)
                 .title("Confirm Action")
                 .content(content)
@@ -195,7 +196,7 @@ public class FeedBackActivity extends AppCompatActivity {
                 .show();
     }
 
-    private void message(String content) {
+    static void message(Context context, String content) {
         new MaterialDialog.Builder(context)
                 .content(content)
                 .positiveText("Ok")
@@ -221,7 +222,7 @@ public class FeedBackActivity extends AppCompatActivity {
 
         @Override
         protected void onPreExecute() {
-            dialog = progress("Deleting feedback..");
+            dialog = progress(context, "Deleting feedback..");
         }
 
         @Override
@@ -254,7 +255,7 @@ public class FeedBackActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            message(msg.equals(Constants.SUCCESS) ? "FeedBack Deleted successfully!.." : "Something went wrong. Please try again later.");
+            message(context, msg.equals(Constants.SUCCESS) ? "FeedBack Deleted successfully!.." : "Something went wrong. Please try again later.");
             getFeedBack(user_id);
         }
     }

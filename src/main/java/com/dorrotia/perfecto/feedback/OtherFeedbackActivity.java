@@ -80,7 +80,7 @@ public class OtherFeedbackActivity extends AppCompatActivity {
                 if (feedback.equals("")) {
                     Toast.makeText(context, "Please enter feedback", Toast.LENGTH_SHORT).show();
                 } else {
-                    confirm("Are you sure you want to send feedback?", new MaterialDialog.SingleButtonCallback() {
+                    FeedBackActivity.confirm(context, "Are you sure you want to send feedback?", new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             // "1": feedback given by someone else is added already approved.
@@ -95,7 +95,7 @@ public class OtherFeedbackActivity extends AppCompatActivity {
     }
 
     private void approveReject(final String fb_id, final String fb_status, String question) {
-        confirm(question, new MaterialDialog.SingleButtonCallback() {
+        FeedBackActivity.confirm(context, question, new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 send(ApiClient.getMainService().approveRejectFeedBack(fb_id, fb_status, user_id),
@@ -105,7 +105,7 @@ public class OtherFeedbackActivity extends AppCompatActivity {
     }
 
     private void getFeedBack(String user_emp_id) {
-        final MaterialDialog dialog = progress("Fetching feedback..");
+        final MaterialDialog dialog = FeedBackActivity.progress(context, "Fetching feedback..");
         ApiClient.getMainService().getFeedBack(user_emp_id).enqueue(new Callback<FeedBackResponse>() {
             @Override
             public void onResponse(Call<FeedBackResponse> call, Response<FeedBackResponse> response) {
@@ -132,48 +132,21 @@ public class OtherFeedbackActivity extends AppCompatActivity {
      * Runs a change, shows the result and refetches the list whatever the server answered.
      */
     private void send(Call<NetworkResponse> call, final String done) {
-        final MaterialDialog dialog = progress("Please wait..");
+        final MaterialDialog dialog = FeedBackActivity.progress(context, "Please wait..");
         call.enqueue(new Callback<NetworkResponse>() {
             @Override
             public void onResponse(Call<NetworkResponse> call, Response<NetworkResponse> response) {
                 dialog.dismiss();
-                message(response.body().getMsg().equals(Constants.SUCCESS) ? done : "Something went wrong. Please try again later.");
+                FeedBackActivity.message(context, response.body().getMsg().equals(Constants.SUCCESS) ? done : "Something went wrong. Please try again later.");
                 getFeedBack(user_emp_id);
             }
 
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
                 dialog.dismiss();
-                message("Something went wrong. Please try again later.");
+                FeedBackActivity.message(context, "Something went wrong. Please try again later.");
             }
         });
-    }
-
-    private MaterialDialog progress(String content) {
-        return new MaterialDialog.Builder(context)
-                .title("FeedBack")
-                .content(content)
-                .canceledOnTouchOutside(false)
-                .progress(true, 0)
-                .widgetColorRes(R.color.colorAccent)
-                .show();
-    }
-
-    private void confirm(String content, MaterialDialog.SingleButtonCallback onYes) {
-        new MaterialDialog.Builder(context)
-                .title("Confirm Action")
-                .content(content)
-                .positiveText("Yes")
-                .negativeText("No")
-                .onPositive(onYes)
-                .show();
-    }
-
-    private void message(String content) {
-        new MaterialDialog.Builder(context)
-                .content(content)
-                .positiveText("Ok")
-                .show();
     }
 
     @Override
