@@ -23,11 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -54,7 +49,7 @@ public class ApprovalTest extends JobTest {
         signIn("3", "Kiran Das", "4");
         PendingApprovalActivity inbox = start(PendingApprovalActivity.class, new Intent());
         RecyclerView list = inbox.findViewById(R.id.rv_pending_approval);
-        waitFor(() -> rows(list).size() == 6);
+        waitFor(() -> rowViews(list).size() == 6);
         String by = "|Added By: Asha Rao|Date: <date>";
         assertEquals(Arrays.asList("Type: Achievement|Title: Closed the Acme deal" + by,
                 "Type: Training|Title: Negotiation" + by,
@@ -112,7 +107,7 @@ public class ApprovalTest extends JobTest {
 
         PendingApprovalActivity inbox = start(PendingApprovalActivity.class, open);
         RecyclerView list = inbox.findViewById(R.id.rv_pending_approval);
-        waitFor(() -> rows(list).size() == 2);
+        waitFor(() -> rowViews(list).size() == 2);
         ok(tap(inbox, "Type: Achievement", R.id.btn_approve));
         decided(inbox, "Type: Achievement", APPROVED);
         assertEquals(Arrays.asList("Type: FeedBack|Title: Fixed the build|Added By: Vikram Shah|Date: <date>"), shown(list));
@@ -133,7 +128,7 @@ public class ApprovalTest extends JobTest {
     /** Closes the message of the last decision, then taps the button on the row of that type. */
     private static MaterialDialog tap(PendingApprovalActivity inbox, String type, int button) {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
-        for (View row : rows(inbox.findViewById(R.id.rv_pending_approval))) {
+        for (View row : rowViews(inbox.findViewById(R.id.rv_pending_approval))) {
             if (texts(row).contains(type)) row.findViewById(button).performClick();
         }
         return (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -159,31 +154,13 @@ public class ApprovalTest extends JobTest {
         waitFor(() -> texts(screen.getWindow().getDecorView()).containsAll(Arrays.asList(lines)));
     }
 
-    private static List<View> rows(RecyclerView list) {
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) out.add(list.getChildAt(i));
-        return out;
-    }
-
     private static List<String> shown(RecyclerView list) {
         List<String> out = new ArrayList<>();
-        for (View row : rows(list)) {
+        for (View row : rowViews(list)) {
             out.add(String.join("|", texts(row)).replaceAll("\\d\\d \\w{3} \\d{4} \\d\\d:\\d\\d [AP]M", "<date>")
                     .replace("|Reject|Approve", ""));
         }
         return out;
     }
 
-    /** Posts a form to a server route as the app does. */
-    private static void post(String route, String... form) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < form.length; i += 2) body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8765/api/" + route).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            String reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(reply, reply.contains("\"msg\":\"success\""));
-        }
-    }
 }

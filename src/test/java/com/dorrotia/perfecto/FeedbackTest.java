@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrotia.perfecto.feedback.FeedBackActivity;
 import com.dorrotia.perfecto.feedback.OtherFeedbackActivity;
@@ -17,11 +16,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -70,7 +64,7 @@ public class FeedbackTest extends JobTest {
 
         ((EditText) screen.findViewById(R.id.et_feed_back)).setText("Learned the CRM fast");
         screen.findViewById(R.id.tv_send).performClick();
-        yes();
+        confirm();
         RecyclerView list = list(screen, 1);
         assertTrue(openDialogTexts().contains("FeedBack added successfully."));
         assertEquals(PENDING + "|FeedBack: Learned the CRM fast|Added by: Asha Rao|Added time: <date>|Status: pending|delete",
@@ -86,15 +80,15 @@ public class FeedbackTest extends JobTest {
         FeedBackActivity screen = start(FeedBackActivity.class, new Intent());
         RecyclerView list = list(screen, 2);
 
-        rows(list).get(0).findViewById(R.id.aciv_feedback_delete).performClick();
-        yes();
+        rowViews(list).get(0).findViewById(R.id.aciv_feedback_delete).performClick();
+        confirm();
         waitFor(() -> done("FeedBack Deleted successfully!.."));
         assertEquals(1, shown(list).size());
         assertTrue(shown(list).get(0).contains("FeedBack: Seen"));
 
         post("approveRejectFeedback", "fb_id", "101", "fb_status", "1", "approved_by", "3");
-        rows(list).get(0).findViewById(R.id.aciv_feedback_delete).performClick();
-        yes();
+        rowViews(list).get(0).findViewById(R.id.aciv_feedback_delete).performClick();
+        confirm();
         waitFor(() -> done("Something went wrong. Please try again later.") && shown(list).size() == 1);
         assertTrue(shown(list).get(0).startsWith(APPROVED + "|FeedBack: Seen"));
     }
@@ -105,11 +99,11 @@ public class FeedbackTest extends JobTest {
         signIn("4", "Asha Rao", "5");
         RecyclerView list = list(start(FeedBackActivity.class, new Intent()), 1);
 
-        rows(list).get(0).findViewById(R.id.cv_feed_back).performLongClick();
+        rowViews(list).get(0).findViewById(R.id.cv_feed_back).performLongClick();
         MaterialDialog reply = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("Reply", reply.getTitleView().getText().toString());
         reply.getInputEditText().setText("Thank you");
-        yes();
+        confirm();
         waitFor(() -> done("Reply sent successfully."));
         assertTrue(post("getFeedback", "user_id", "4").contains("\"feedback_reply\":\"Thank you\""));
     }
@@ -121,7 +115,7 @@ public class FeedbackTest extends JobTest {
         assertEquals("Asha Rao's FeedBack", screen.getSupportActionBar().getTitle());
         ((EditText) screen.findViewById(R.id.et_feed_back)).setText("Strong closer");
         screen.findViewById(R.id.tv_send).performClick();
-        yes();
+        confirm();
         RecyclerView list = list(screen, 1);
         assertTrue(openDialogTexts().contains("FeedBack added successfully."));
         assertEquals(APPROVED + "|Achivement: Strong closer|Added By: Kiran Das|Approved by: Kiran Das|Added time:<date>|Approved date: <date>",
@@ -135,12 +129,12 @@ public class FeedbackTest extends JobTest {
         signIn("3", "Kiran Das", "4");
         RecyclerView list = list(start(OtherFeedbackActivity.class, employee()), 2);
 
-        rows(list).get(0).findViewById(R.id.fab_feedback_approve).performClick();
-        yes();
+        rowViews(list).get(0).findViewById(R.id.fab_feedback_approve).performClick();
+        confirm();
         waitFor(() -> done("FeedBack Approved Successfully"));
         assertTrue(shown(list).get(0).startsWith(APPROVED + "|Achivement: First|Added By: Asha Rao|Approved by: Kiran Das"));
-        rows(list).get(1).findViewById(R.id.fab_feedback_reject).performClick();
-        yes();
+        rowViews(list).get(1).findViewById(R.id.fab_feedback_reject).performClick();
+        confirm();
         waitFor(() -> done("FeedBack Rejected Successfully"));
         assertTrue(shown(list).get(1).startsWith(REJECTED + "|Achivement: Second|Added By: Asha Rao|Rejected by: Kiran Das"));
     }
@@ -151,24 +145,14 @@ public class FeedbackTest extends JobTest {
 
     private RecyclerView list(android.app.Activity screen, int rows) {
         RecyclerView list = screen.findViewById(R.id.rv_feed_back);
-        waitFor(() -> list.getVisibility() == View.VISIBLE && rows(list).size() == rows);
+        waitFor(() -> list.getVisibility() == View.VISIBLE && rowViews(list).size() == rows);
         return list;
-    }
-
-    private static void yes() {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-    }
-
-    private static List<View> rows(RecyclerView list) {
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) out.add(list.getChildAt(i));
-        return out;
     }
 
     /** Each row as its card colour, its visible texts (dates as <date>) and its visible controls. */
     private static List<String> shown(RecyclerView list) {
         List<String> out = new ArrayList<>();
-        for (View row : rows(list)) {
+        for (View row : rowViews(list)) {
             StringBuilder s = new StringBuilder(String.format("%06X",
                     ((CardView) row.findViewById(R.id.cv_feed_back)).getCardBackgroundColor().getDefaultColor() & 0xFFFFFF));
             for (String t : texts(row)) s.append('|').append(t.replaceAll("\\d\\d \\w{3} \\d{4} \\d\\d:\\d\\d [AP]M", "<date>"));
@@ -191,17 +175,4 @@ public class FeedbackTest extends JobTest {
         return out;
     }
 
-    /** Posts a form to a server route as the app does; returns the reply. */
-    private static String post(String route, String... form) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < form.length; i += 2) body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8765/api/" + route).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            String reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(reply, reply.contains("\"msg\":\"success\""));
-            return reply;
-        }
-    }
 }

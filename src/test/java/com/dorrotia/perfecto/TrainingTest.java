@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrotia.perfecto.training_need.OtherTrainingActivity;
 import com.dorrotia.perfecto.training_need.TrainingActivity;
@@ -23,9 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.List;
 
@@ -196,18 +192,6 @@ public class TrainingTest extends JobTest {
         seeded++;
     }
 
-    private static void post(String route, String... kv) throws IOException {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8765/api/" + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
-        c.getInputStream().close();
-    }
-
     /** Opens the add dialog once the training types have arrived (its spinner then has entries). */
     private Dialog addDialog(Activity a) {
         Dialog[] add = new Dialog[1];
@@ -224,10 +208,6 @@ public class TrainingTest extends JobTest {
     private void pick(Dialog add, int position) {
         ((Spinner) add.findViewById(R.id.sp_training)).setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void confirm() {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
     /** Waits until no progress dialog shows and the list holds n laid-out rows. */
