@@ -19,17 +19,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrotia.perfecto.R;
 import com.dorrotia.perfecto.databinding.ActivityPendingApprovalBinding;
 import com.dorrotia.perfecto.network.ApiClient;
+import com.dorrotia.perfecto.network.FormPost;
 import com.dorrotia.perfecto.network.NetworkResponse;
 import com.dorrotia.perfecto.utils.Constants;
-import com.squareup.okhttp.FormEncodingBuilder;
-import com.squareup.okhttp.OkHttpClient;
-import com.squareup.okhttp.Request;
-import com.squareup.okhttp.RequestBody;
-
-import java.io.IOException;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -229,8 +221,6 @@ public class PendingApprovalActivity extends AppCompatActivity {
      * URL in R.string.approveAchivements, as the achievement screens do.
      */
     private class approveRejectAchievement extends AsyncTask<String, Integer, String> {
-        private final OkHttpClient client = new OkHttpClient();
-        String serresponse = "";
         String ac_status;
         MaterialDialog dialog;
 
@@ -242,35 +232,13 @@ public class PendingApprovalActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             ac_status = params[1];
-            RequestBody formBody = new FormEncodingBuilder()
-                    .add("ac_id", params[0])
-                    .add("ac_status", ac_status)
-                    .add("approved_by", user_id)
-                    .build();
-            Request request = new Request.Builder()
-                    .url(context.getString(R.string.approveAchivements))
-                    .post(formBody)
-                    .build();
-            try {
-                com.squareup.okhttp.Response response = client.newCall(request).execute();
-                if (response.isSuccessful()) {
-                    serresponse = response.body().string();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            return serresponse;
+            return FormPost.msg(context.getString(R.string.approveAchivements),
+                    "ac_id", params[0], "ac_status", ac_status, "approved_by", user_id);
         }
 
         @Override
-        protected void onPostExecute(String result) {
+        protected void onPostExecute(String msg) {
             dialog.dismiss();
-            String msg = "";
-            try {
-                msg = new JSONObject(result).getString("msg");
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
             done(msg.equals(Constants.SUCCESS), ac_status);
         }
     }

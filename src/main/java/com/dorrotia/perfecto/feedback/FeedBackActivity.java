@@ -18,17 +18,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorrotia.perfecto.R;
 import com.dorrotia.perfecto.databinding.ActivityFeedBackBinding;
 import com.dorrotia.perfecto.network.ApiClient;
+import com.dorrotia.perfecto.network.FormPost;
 import com.dorrotia.perfecto.network.NetworkResponse;
 import com.dorrotia.perfecto.utils.Constants;
-import com.squareup.okhttp.FormEncodingBuilder;
-import com.squareup.okhttp.OkHttpClient;
-import com.squareup.okhttp.Request;
-import com.squareup.okhttp.RequestBody;
-
-import java.io.IOException;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -216,8 +208,6 @@ public class FeedBackActivity extends AppCompatActivity {
      * screen does for its delete.
      */
     private class deleteFeedBack extends AsyncTask<String, Integer, String> {
-        private final OkHttpClient client = new OkHttpClient();
-        String serresponse = "";
         MaterialDialog dialog;
 
         @Override
@@ -227,34 +217,12 @@ public class FeedBackActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... fb_id) {
-            RequestBody formBody = new FormEncodingBuilder()
-                    .add("fb_id", fb_id[0])
-                    .add("user_id", user_id)
-                    .build();
-            Request request = new Request.Builder()
-                    .url(context.getString(R.string.deleteFeedback))
-                    .post(formBody)
-                    .build();
-            try {
-                com.squareup.okhttp.Response response = client.newCall(request).execute();
-                if (response.isSuccessful()) {
-                    serresponse = response.body().string();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            return serresponse;
+            return FormPost.msg(context.getString(R.string.deleteFeedback), "fb_id", fb_id[0], "user_id", user_id);
         }
 
         @Override
-        protected void onPostExecute(String result) {
+        protected void onPostExecute(String msg) {
             dialog.dismiss();
-            String msg = "";
-            try {
-                msg = new JSONObject(result).getString("msg");
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
             message(context, msg.equals(Constants.SUCCESS) ? "FeedBack Deleted successfully!.." : "Something went wrong. Please try again later.");
             getFeedBack(user_id);
         }
