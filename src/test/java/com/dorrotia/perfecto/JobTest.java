@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -32,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import com.sun.net.httpserver.HttpServer;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -46,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class JobTest {
     /** Seed users: 1 director (type 2) > 2 manager (3) > 3 team lead (4) > 4 and 5 employees (5). */
     protected BackendServer server;
+    private HttpServer statusServer;
 
     @Before
     public void startServer() throws Exception {
@@ -55,6 +58,18 @@ public abstract class JobTest {
     @After
     public void stopServer() {
         server.stop();
+        if (statusServer != null) statusServer.stop(0);
+    }
+
+    /** Stops the stand-in and answers every request on its port with this HTTP status, no body. */
+    protected void answerWithStatus(int status) throws IOException {
+        server.stop();
+        statusServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
+        statusServer.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+        });
+        statusServer.start();
     }
 
     /** Writes the profile as LoginActivity does after a successful login. */
