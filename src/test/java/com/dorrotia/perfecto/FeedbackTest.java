@@ -80,8 +80,11 @@ public class FeedbackTest extends JobTest {
         FeedBackActivity screen = start(FeedBackActivity.class, new Intent());
         RecyclerView list = list(screen, 2);
 
-        rowViews(list).get(0).findViewById(R.id.aciv_feedback_delete).performClick();
+        View removed = rowViews(list).get(0);
+        removed.findViewById(R.id.aciv_feedback_delete).performClick();
         confirm();
+        // A second quick tap on the row on its way out does nothing.
+        removed.findViewById(R.id.aciv_feedback_delete).performClick();
         waitFor(() -> done("FeedBack Deleted successfully!.."));
         assertEquals(1, shown(list).size());
         assertTrue(shown(list).get(0).contains("FeedBack: Seen"));

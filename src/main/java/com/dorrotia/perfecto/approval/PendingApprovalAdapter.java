@@ -112,11 +112,13 @@ public class PendingApprovalAdapter extends RecyclerView.Adapter<PendingApproval
             this.binding = mBinding;
             // Listeners are attached once per holder. They look up the row through
             // getAdapterPosition when tapped, so they follow the item the holder is currently
-            // bound to.
+            // bound to. A tap on a row that has no position (being removed, or the list being
+        // refreshed) does nothing.
             binding.btnApprove.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     clickListener.onAccept(data.get(getAdapterPosition()),getAdapterPosition());
                 }
             });
@@ -125,6 +127,7 @@ public class PendingApprovalAdapter extends RecyclerView.Adapter<PendingApproval
 
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     clickListener.onReject(data.get(getAdapterPosition()),getAdapterPosition());
                 }
             });

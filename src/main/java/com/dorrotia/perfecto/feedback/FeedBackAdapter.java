@@ -151,28 +151,33 @@ public class FeedBackAdapter extends RecyclerView.Adapter<FeedBackAdapter.MyView
             this.binding = binding;
 
             // Listeners are set once per holder and read the position at click time. They still
-            // act on the right entry after the holder is rebound to another row.
+            // act on the right entry after the holder is rebound to another row. A tap on a row that
+            // has no position (being removed, or the list being refreshed) does nothing.
             binding.acivFeedbackDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onDelete(feedBackEntityList.get(getAdapterPosition()),getAdapterPosition());
                 }
             });
             binding.fabFeedbackApprove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onAccept(feedBackEntityList.get(getAdapterPosition()),getAdapterPosition());
                 }
             });
             binding.fabFeedbackReject.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onReject(feedBackEntityList.get(getAdapterPosition()),getAdapterPosition());
                 }
             });
             binding.cvFeedBack.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
                     listener.onLongClick(feedBackEntityList.get(getAdapterPosition()),getAdapterPosition());
                     // Returning true consumes the press, so no ordinary click follows it.
                     return true;

@@ -152,22 +152,26 @@ public class OtherFeedBackAdapter extends RecyclerView.Adapter<OtherFeedBackAdap
             super(binding.getRoot());
             this.binding = binding;
             // Listeners are set once per holder and read the position at click time. They still
-            // act on the right entry after the holder is rebound to another row.
+            // act on the right entry after the holder is rebound to another row. A tap on a row that
+            // has no position (being removed, or the list being refreshed) does nothing.
             binding.acivFeedbackDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onDelete(data.get(getAdapterPosition()),getAdapterPosition());
                 }
             });
             binding.fabFeedbackApprove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onAccept(data.get(getAdapterPosition()),getAdapterPosition());
                 }
             });
             binding.fabFeedbackReject.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onReject(data.get(getAdapterPosition()),getAdapterPosition());
                 }
             });

@@ -85,7 +85,7 @@ public class LoginActivity extends AppCompatActivity {
                 case "2":
                     Intent i1 = new Intent(context, HomeActivity.class);
                     i1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    i1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     startActivity(i1);
                     finish();
@@ -94,7 +94,7 @@ public class LoginActivity extends AppCompatActivity {
                 case "3":
                     Intent i2 = new Intent(context, HomeActivity.class);
                     i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     startActivity(i2);
                     finish();
@@ -103,7 +103,7 @@ public class LoginActivity extends AppCompatActivity {
                 case "4":
                     Intent i3 = new Intent(context, HomeActivity.class);
                     i3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    i3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     startActivity(i3);
                     finish();
@@ -113,7 +113,7 @@ public class LoginActivity extends AppCompatActivity {
                 case "5":
                     Intent i4 = new Intent(context, EmployeeHomeActivity.class);
                     i4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    i4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     startActivity(i4);
                     finish();
@@ -308,7 +308,7 @@ public class LoginActivity extends AppCompatActivity {
                                 case "2":
                                     Intent i1 = new Intent(context, HomeActivity.class);
                                     i1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    i1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                                     startActivity(i1);
                                     break;
@@ -316,7 +316,7 @@ public class LoginActivity extends AppCompatActivity {
                                 case "3":
                                     Intent i2 = new Intent(context, HomeActivity.class);
                                     i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                                     startActivity(i2);
                                     break;
@@ -324,14 +324,14 @@ public class LoginActivity extends AppCompatActivity {
                                 case "4":
                                     Intent i3 = new Intent(context, HomeActivity.class);
                                     i3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    i3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    i3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(i3);
                                     break;
 
                                 case "5":
                                     Intent i4 = new Intent(context, EmployeeHomeActivity.class);
                                     i4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    i4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    i4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                                     startActivity(i4);
                                     break;

@@ -13,6 +13,7 @@ import android.support.v7.widget.SearchView;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import com.dorrotia.perfecto.R;
 import com.dorrotia.perfecto.databinding.ActivityTeamMemberBinding;
@@ -129,7 +130,7 @@ public class TeamMemberActivity extends AppCompatActivity{
         call.enqueue(new Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-                // error responses carry no body
+                // error statuses reach onFailure (see ApiClient); a reply without a body is skipped
                 if (response.body() != null && Constants.SUCCESS.equals(response.body().getMsg())){
                     // Replaces the list the search filters as well as the adapter's data.
                     userEntity = response.body().getData();
@@ -139,7 +140,7 @@ public class TeamMemberActivity extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
-
+                Toast.makeText(context, "Something went wrong. Please try again later.", Toast.LENGTH_SHORT).show();
             }
         });
     }

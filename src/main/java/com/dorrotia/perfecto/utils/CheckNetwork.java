@@ -47,8 +47,8 @@ public class CheckNetwork {
     public void showAlert() {
         new MaterialDialog.Builder(context)
                 .title(":(")
-                .content(Html.fromHtml("We require an active connection to the internet to be able to\"\n" +
-                        "+ \" perform this operation. <b>Kindly get connected to the internet.</b>"))
+                .content(Html.fromHtml("We require an active connection to the internet to be able to" +
+                        " perform this operation. <b>Kindly get connected to the internet.</b>"))
                 .positiveText("WiFi :)")
                 .negativeText("Settings")
                 .callback(new MaterialDialog.ButtonCallback() {
