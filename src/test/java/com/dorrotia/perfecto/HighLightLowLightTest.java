@@ -74,10 +74,10 @@ public class HighLightLowLightTest extends JobTest {
         signIn("4", "Asha Rao", "5");
         HighLightLowLightActivity hl = start(HighLightLowLightActivity.class, own());
         waitFor(() -> rows(hl, R.id.rv_high_light) == 1 && rows(hl, R.id.rv_low_light) == 1);
-        child(hl, R.id.rv_high_light, 0).findViewById(R.id.aciv_highlight_delete).performClick();
+        tapTwice(child(hl, R.id.rv_high_light, 0).findViewById(R.id.aciv_highlight_delete));
         waitFor(() -> dialogShows("Highlight deleted successfully.") && rows(hl, R.id.rv_high_light) == 0);
         ShadowDialog.reset();
-        child(hl, R.id.rv_low_light, 0).findViewById(R.id.aciv_lowlight_delete).performClick();
+        tapTwice(child(hl, R.id.rv_low_light, 0).findViewById(R.id.aciv_lowlight_delete));
         waitFor(() -> dialogShows("Highlight deleted successfully.") && rows(hl, R.id.rv_low_light) == 0);
         assertEquals(0, ApiClient.getMainService().getLowlight("4", "1").execute().body().getData().size());
     }
@@ -164,6 +164,27 @@ public class HighLightLowLightTest extends JobTest {
         assertEquals(Arrays.asList("Remark: Late", "Action plan: Call weekly"), row(hl, R.id.rv_low_light, 3).subList(5, 7));
     }
 
+    /** A holder reused for another row (as RecyclerView recycles) shows what a fresh holder shows. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void ownRowsLookTheSameInReusedHolders() throws Exception {
+        seedAll();
+        signIn("4", "Asha Rao", "5");
+        HighLightLowLightActivity hl = start(HighLightLowLightActivity.class, own());
+        waitFor(() -> rows(hl, R.id.rv_high_light) == 4 && rows(hl, R.id.rv_low_light) == 4);
+        for (int list : new int[]{R.id.rv_high_light, R.id.rv_low_light}) {
+            RecyclerView rv = hl.findViewById(list);
+            for (int before = 0; before < 4; before++) {
+                for (int now = 0; now < 4; now++) {
+                    RecyclerView.ViewHolder holder = rv.getAdapter().createViewHolder(rv, 0);
+                    rv.getAdapter().bindViewHolder(holder, before);
+                    rv.getAdapter().bindViewHolder(holder, now);
+                    assertEquals(shown(child(hl, list, now)), shown(holder.itemView));
+                }
+            }
+        }
+    }
+
     /** Rows of another employee: only pending ones offer approve and reject, none offers delete. */
     @Test
     public void otherRowsShowStatusColourAndControls() throws Exception {
@@ -222,6 +243,11 @@ public class HighLightLowLightTest extends JobTest {
 
     private static <T> T last(List<T> list) {
         return list.get(list.size() - 1);
+    }
+
+    private static void tapTwice(View button) {
+        button.performClick();
+        button.performClick();
     }
 
     private static void send(Activity activity, int input, int button, String text) {

@@ -36,7 +36,7 @@ public class EmployeeHighLightAdapter extends RecyclerView.Adapter<EmployeeHighL
      */
     public void addData(List<HighLightEntity> data) {
         this.data = data;
-        notifyItemInserted(data.size());
+        notifyDataSetChanged();
         Log.d("toast", data + "");
     }
 
@@ -84,6 +84,7 @@ public class EmployeeHighLightAdapter extends RecyclerView.Adapter<EmployeeHighL
         // fields above. A null status throws NullPointerException.
         if (highlightEntity.getFkpiStatus().equals("0")) {
             holder.binding.tvHighlightStatus.setText("Satus: Pending");
+            holder.binding.tvHighlightApprovedTime.setText("");
             holder.binding.cvHighlight.setCardBackgroundColor(Color.parseColor("#FFECB3"));
             holder.binding.tvHighlightApproedBy.setVisibility(View.GONE);
             holder.binding.llHighlightApproval.setVisibility(View.GONE);
@@ -96,6 +97,7 @@ public class EmployeeHighLightAdapter extends RecyclerView.Adapter<EmployeeHighL
             holder.binding.tvHighlightStatus.setVisibility(View.GONE);
             holder.binding.llHighlightApproval.setVisibility(View.GONE);
             holder.binding.acivHighlightDelete.setVisibility(View.GONE);
+            holder.binding.tvHighlightApproedBy.setVisibility(View.VISIBLE);
             date = Constants.changeDate(highlightEntity.getApprovedTime());
             holder.binding.tvHighlightApprovedTime.setText("Approved time" + date);
             holder.binding.tvHighlightApproedBy.setText("Approved By:" + highlightEntity.getApprovedByName());
@@ -104,6 +106,7 @@ public class EmployeeHighLightAdapter extends RecyclerView.Adapter<EmployeeHighL
             if (highlightEntity.getFkpiActionplan().equals("NF") || highlightEntity.getFkpiActionplan().isEmpty()) {
                 holder.binding.tvHighlightActionPlan.setVisibility(View.GONE);
             } else {
+                holder.binding.tvHighlightActionPlan.setVisibility(View.VISIBLE);
                 holder.binding.tvHighlightActionPlan.setText("Action Plan: " + highlightEntity.getFkpiActionplan());
             }
 
@@ -112,6 +115,7 @@ public class EmployeeHighLightAdapter extends RecyclerView.Adapter<EmployeeHighL
                 holder.binding.tvHighlightRemark.setVisibility(View.GONE);
             } else {
 
+                holder.binding.tvHighlightRemark.setVisibility(View.VISIBLE);
                 holder.binding.tvHighlightRemark.setText("Remark: " + highlightEntity.getFkpiRemark());
             }
         } else if (highlightEntity.getFkpiStatus().equals("2")) {
@@ -119,6 +123,9 @@ public class EmployeeHighLightAdapter extends RecyclerView.Adapter<EmployeeHighL
             holder.binding.cvHighlight.setCardBackgroundColor(Color.parseColor("#ffcdd2"));
             holder.binding.llHighlightApproval.setVisibility(View.GONE);
             holder.binding.acivHighlightDelete.setVisibility(View.GONE);
+            holder.binding.tvHighlightApproedBy.setVisibility(View.VISIBLE);
+            holder.binding.tvHighlightRemark.setVisibility(View.VISIBLE);
+            holder.binding.tvHighlightActionPlan.setVisibility(View.VISIBLE);
             date = Constants.changeDate(highlightEntity.getApprovedTime());
             holder.binding.tvHighlightActionPlan.setText("Action Plan: " + highlightEntity.getFkpiActionplan());
             holder.binding.tvHighlightRemark.setText("Remark: " + highlightEntity.getFkpiRemark());
@@ -144,8 +151,10 @@ public class EmployeeHighLightAdapter extends RecyclerView.Adapter<EmployeeHighL
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time, so it reflects removals made since the
-                    // bind.
-                    clickListener.onRowClick(data.get(getAdapterPosition()), getAdapterPosition());
+                    // bind. A row already removed has no position and is ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    clickListener.onRowClick(data.get(position), position);
                 }
             });
         }

@@ -44,7 +44,7 @@ public class EmployeeLowLightAdapter extends RecyclerView.Adapter<EmployeeLowLig
      */
     public void addData(List<LowLightEntity> data) {
         this.data = data;
-        notifyItemInserted(data.size());
+        notifyDataSetChanged();
         Log.d("toast", data + "");
     }
 
@@ -81,7 +81,9 @@ public class EmployeeLowLightAdapter extends RecyclerView.Adapter<EmployeeLowLig
         // Status 0 is pending, 1 approved and 2 rejected. Any other value gets only the common
         // fields above. A null status throws NullPointerException.
         if (lowLightEntity.getFkpiStatus().equals("0")) {
+            holder.binding.tvLowlightStatus.setVisibility(View.VISIBLE);
             holder.binding.tvLowlightStatus.setText("Satus: Pending");
+            holder.binding.tvLowlightApprovedTime.setText("");
             holder.binding.cvLowlight.setCardBackgroundColor(Color.parseColor("#FFECB3"));
             holder.binding.tvLowlightApproedBy.setVisibility(View.GONE);
             holder.binding.llLowlightApproval.setVisibility(View.GONE);
@@ -94,6 +96,8 @@ public class EmployeeLowLightAdapter extends RecyclerView.Adapter<EmployeeLowLig
             holder.binding.tvLowlightStatus.setVisibility(View.GONE);
             holder.binding.llLowlightApproval.setVisibility(View.GONE);
             holder.binding.acivLowlightDelete.setVisibility(View.GONE);
+            holder.binding.tvLowlightApproedBy.setVisibility(View.VISIBLE);
+            holder.binding.tvLowlightAddedTime.setVisibility(View.VISIBLE);
             date = Constants.changeDate(lowLightEntity.getApprovedTime());
             holder.binding.tvLowlightApprovedTime.setText("Approved time" + date);
             holder.binding.tvLowlightApproedBy.setText("Approved By:" + lowLightEntity.getApprovedByName());
@@ -107,6 +111,7 @@ public class EmployeeLowLightAdapter extends RecyclerView.Adapter<EmployeeLowLig
             if (lowLightEntity.getFkpiRemark().equals("NF") || lowLightEntity.getFkpiRemark().isEmpty()) {
                 holder.binding.tvLowlightRemark.setVisibility(View.GONE);
             } else {
+                holder.binding.tvLowlightRemark.setVisibility(View.VISIBLE);
                 holder.binding.tvLowlightRemark.setText("Remark: " + lowLightEntity.getFkpiRemark());
             }
         } else if (lowLightEntity.getFkpiStatus().equals("2")) {
@@ -114,6 +119,9 @@ public class EmployeeLowLightAdapter extends RecyclerView.Adapter<EmployeeLowLig
             holder.binding.cvLowlight.setCardBackgroundColor(Color.parseColor("#ffcdd2"));
             holder.binding.llLowlightApproval.setVisibility(View.GONE);
             holder.binding.acivLowlightDelete.setVisibility(View.GONE);
+            holder.binding.tvLowlightApproedBy.setVisibility(View.VISIBLE);
+            holder.binding.tvLowlightAddedTime.setVisibility(View.VISIBLE);
+            holder.binding.tvLowlightRemark.setVisibility(View.VISIBLE);
             date = Constants.changeDate(lowLightEntity.getApprovedTime());
             holder.binding.tvLowlightRemark.setText("Remark: " + lowLightEntity.getFkpiRemark());
             holder.binding.tvLowlightActionPlan.setText("Action plan: " + lowLightEntity.getFkpiActionplan());
@@ -138,8 +146,10 @@ public class EmployeeLowLightAdapter extends RecyclerView.Adapter<EmployeeLowLig
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time, so it reflects removals made since the
-                    // bind.
-                    clickListener.onRowClick(data.get(getAdapterPosition()), getAdapterPosition());
+                    // bind. A row already removed has no position and is ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    clickListener.onRowClick(data.get(position), position);
                 }
             });
         }
