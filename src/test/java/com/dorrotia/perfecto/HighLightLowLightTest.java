@@ -15,6 +15,8 @@ import com.dorrotia.perfecto.network.ApiClient;
 import com.dorrotia.perfecto.network.MainService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -183,6 +185,20 @@ public class HighLightLowLightTest extends JobTest {
                 }
             }
         }
+    }
+
+    /** Rebuilt by the system (rotation), the tabs still list the KPI's own entries. */
+    @Test
+    public void ownListsLoadAgainWhenRecreated() throws Exception {
+        seed("1", "Won Acme", "0", null, null);
+        seed("2", "Lost Beta", "0", null, null);
+        signIn("4", "Asha Rao", "5");
+        ActivityController<HighLightLowLightActivity> controller = Robolectric.buildActivity(HighLightLowLightActivity.class, own()).setup();
+        waitFor(() -> rows(controller.get(), R.id.rv_high_light) == 1 && rows(controller.get(), R.id.rv_low_light) == 1);
+        HighLightLowLightActivity hl = controller.recreate().get();
+        waitFor(() -> rows(hl, R.id.rv_high_light) == 1 && rows(hl, R.id.rv_low_light) == 1);
+        assertEquals("HighLight: Won Acme", row(hl, R.id.rv_high_light, 0).get(0));
+        assertEquals("LowLight: Lost Beta", row(hl, R.id.rv_low_light, 0).get(0));
     }
 
     /** Rows of another employee: only pending ones offer approve and reject, none offers delete. */

@@ -31,8 +31,8 @@ import retrofit2.Response;
 
 /**
  * Lists, adds and deletes highlight entries for one kp_id. The lint suppression permits the
- * two-argument constructor. Its values live only in fields, not in a Bundle, so a fragment the
- * system rebuilds through the empty constructor has kp_id and kp_type null.
+ * two-argument constructor. It also keeps its values in the arguments Bundle, so a fragment the
+ * system rebuilds through the empty constructor reads them back in onCreateView.
  */
 @SuppressLint("ValidFragment")
 public class HighLightFragment extends Fragment {
@@ -56,6 +56,10 @@ public class HighLightFragment extends Fragment {
     public HighLightFragment(String kpidforhighlight, String kptype) {
         kp_id = kpidforhighlight;
         kp_type = kptype;
+        Bundle arguments = new Bundle();
+        arguments.putString("kp_id", kp_id);
+        arguments.putString("kp_type", kp_type);
+        setArguments(arguments);
     }
 
     public HighLightFragment() {
@@ -66,6 +70,8 @@ public class HighLightFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_highlight, container, false);
 
         context = getActivity();
+        kp_id = getArguments().getString("kp_id");
+        kp_type = getArguments().getString("kp_type");
         rvHighLight = root.findViewById(R.id.rv_high_light);
         tvNoData = root.findViewById(R.id.tv_high_light);
 

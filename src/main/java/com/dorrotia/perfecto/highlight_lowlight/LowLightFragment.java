@@ -58,12 +58,16 @@ public class LowLightFragment extends Fragment {
     }
 
     /**
-     * The second argument is stored as kp_type. These values live only in fields, so they are null
-     * after the system recreates the fragment through the empty constructor.
+     * The second argument is stored as kp_type. The values are also kept in the arguments Bundle,
+     * so a fragment the system recreates through the empty constructor reads them back.
      */
     public LowLightFragment(String kptofeedback, String lowlight) {
         kp_id = kptofeedback;
         kp_type = lowlight;
+        Bundle arguments = new Bundle();
+        arguments.putString("kp_id", kp_id);
+        arguments.putString("kp_type", kp_type);
+        setArguments(arguments);
     }
 
     @Override
@@ -71,6 +75,8 @@ public class LowLightFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_lowlight, container, false);
 
         context = getActivity();
+        kp_id = getArguments().getString("kp_id");
+        kp_type = getArguments().getString("kp_type");
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // The default is the field, which is null on first creation of this instance.
         user_id = preferences.getString("user_id", user_id);
