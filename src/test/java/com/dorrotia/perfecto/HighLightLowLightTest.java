@@ -187,6 +187,42 @@ public class HighLightLowLightTest extends JobTest {
         }
     }
 
+    /** An add the server refuses (a user it doesn't know) or that fails closes the dialog, says so and keeps the text. */
+    @Test
+    public void employeeAddThatFailsKeepsText() throws Exception {
+        signIn("9", "Asha Rao", "5");
+        HighLightLowLightActivity hl = start(HighLightLowLightActivity.class, own());
+        for (int status : new int[]{200, 500}) {
+            if (status != 200) answerWithStatus(status);
+            for (int[] ids : new int[][]{{R.id.et_high_light, R.id.tv_send}, {R.id.et_low_light, R.id.tv_low_light_send}}) {
+                ShadowToast.reset();
+                send(hl, ids[0], ids[1], "Closed Acme");
+                waitFor(() -> "Closed Acme".equals(((EditText) hl.findViewById(ids[0])).getText().toString()));
+                assertEquals("Something Went Wrong. <br> Please try again later.", ShadowToast.getTextOfLatestToast());
+            }
+            waitFor(() -> !dialogShows("Adding, please wait\u2026") && !dialogShows("Fetching data, please wait\u2026"));
+        }
+    }
+
+    /** Deleting a row the manager decided meanwhile: the dialog closes, the user is told, the row comes back. */
+    @Test
+    public void employeeDeleteOfDecidedRowSaysSo() throws Exception {
+        seed("1", "Won Acme", "0", null, null);
+        seed("2", "Lost Beta", "0", null, null);
+        signIn("4", "Asha Rao", "5");
+        HighLightLowLightActivity hl = start(HighLightLowLightActivity.class, own());
+        waitFor(() -> rows(hl, R.id.rv_high_light) == 1 && rows(hl, R.id.rv_low_light) == 1);
+        MainService api = ApiClient.getMainService();
+        api.approveRejectHighLightLowLight(api.getHighlight("4", "1").execute().body().getData().get(0).getFkpiId(), "3", "1", "", "").execute();
+        api.approveRejectHighLightLowLight(api.getLowlight("4", "1").execute().body().getData().get(0).getFkpiId(), "3", "1", "", "").execute();
+        for (int[] ids : new int[][]{{R.id.rv_high_light, R.id.aciv_highlight_delete}, {R.id.rv_low_light, R.id.aciv_lowlight_delete}}) {
+            ShadowToast.reset();
+            child(hl, ids[0], 0).findViewById(ids[1]).performClick();
+            waitFor(() -> rows(hl, ids[0]) == 1 && !dialogShows("please wait.."));
+            assertEquals("Something Went Wrong. <br> Please try again later.", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     /** Rebuilt by the system (rotation), the tabs still list the KPI's own entries. */
     @Test
     public void ownListsLoadAgainWhenRecreated() throws Exception {

@@ -110,8 +110,8 @@ public class HighLightFragment extends Fragment {
                     fkpi_status = "0";
                     fkpi_flag = "1";
                     addHighLight(user_id, kp_id, fkpi_name, fkpi_status, user_id, fkpi_flag);
-                    // The field is cleared as soon as the request is queued, not after a success
-                    // reply.
+                    // The field is cleared as soon as the request is queued. A failed add puts the
+                    // text back.
                     highLight.getText().clear();
                 }
             }
@@ -121,7 +121,7 @@ public class HighLightFragment extends Fragment {
 
     /**
      * Each successful reply builds a new layout manager and adapter, discarding rows removed
-     * locally. A reply whose msg is not SUCCESS leaves the previous list and visibility unchanged.
+     * locally. A reply whose msg is not SUCCESS, like a failed call, switches to the no-data view.
      */
     private void getHighLight(String user_id, String kp_id) {
         Call<HighLightResponse> highLightResponseCall = ApiClient.getMainService().getHighlight(user_id, kp_id);
@@ -145,12 +145,15 @@ public class HighLightFragment extends Fragment {
                     rvHighLight.setAdapter(adapter);
                     tvNoData.setVisibility(View.GONE);
                     rvHighLight.setVisibility(View.VISIBLE);
+                } else {
+                    materialDialog.dismiss();
+                    tvNoData.setVisibility(View.VISIBLE);
+                    rvHighLight.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(Call<HighLightResponse> call, Throwable t) {
-                // Only a transport failure switches to the no-data view.
                 materialDialog.dismiss();
                 tvNoData.setVisibility(View.VISIBLE);
                 rvHighLight.setVisibility(View.GONE);
@@ -185,6 +188,10 @@ public class HighLightFragment extends Fragment {
                                 }
                             })
                             .show();
+                } else {
+                    dialog.dismiss();
+                    Toast.makeText(getActivity(), "Something Went Wrong. <br> Please try again later.", Toast.LENGTH_SHORT).show();
+                    highLight.setText(fkpi_name);
                 }
                 // The list is refetched whatever msg the server returned.
                 getHighLight(user_id, kp_id);
@@ -193,6 +200,8 @@ public class HighLightFragment extends Fragment {
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
                 dialog.dismiss();
+                Toast.makeText(getActivity(), "Something Went Wrong. <br> Please try again later.", Toast.LENGTH_SHORT).show();
+                highLight.setText(fkpi_name);
             }
         });
     }
@@ -225,6 +234,9 @@ public class HighLightFragment extends Fragment {
                                 }
                             })
                             .show();
+                } else {
+                    dialog.dismiss();
+                    Toast.makeText(getActivity(), "Something Went Wrong. <br> Please try again later.", Toast.LENGTH_SHORT).show();
                 }
 
                 // Refetching on any reply brings the locally removed row back if the server still

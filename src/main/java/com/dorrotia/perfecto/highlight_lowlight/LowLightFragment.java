@@ -122,8 +122,8 @@ public class LowLightFragment extends Fragment {
     }
 
     /**
-     * No progress dialog is shown here, and a transport failure produces no message. Any reply
-     * triggers a refetch.
+     * No progress dialog is shown here. A failure or non-success reply is told and puts the typed
+     * text back. Any reply triggers a refetch.
      */
     private void addLowLight(String user_id, String kp_id, String fkpi_name, String fkpi_status, String added_by, String fkpi_flag) {
         Log.d("user_id", user_id);
@@ -140,20 +140,24 @@ public class LowLightFragment extends Fragment {
                 if (response.body().getMsg().equals(Constants.SUCCESS)) {
                     Toast.makeText(getActivity(), "Data Added suucessfully.", Toast.LENGTH_SHORT).show();
 
+                } else {
+                    Toast.makeText(getActivity(), "Something Went Wrong. <br> Please try again later.", Toast.LENGTH_SHORT).show();
+                    lowlight.setText(fkpi_name);
                 }
                 getLowLight(user_id, kp_id);
             }
 
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
-
+                Toast.makeText(getActivity(), "Something Went Wrong. <br> Please try again later.", Toast.LENGTH_SHORT).show();
+                lowlight.setText(fkpi_name);
             }
         });
     }
 
     /**
-     * A SUCCESS reply rebuilds the layout manager and adapter, discarding local removals. FAIL
-     * only shows a toast. Any other msg leaves the view unchanged.
+     * A SUCCESS reply rebuilds the layout manager and adapter, discarding local removals. Any other
+     * msg closes the dialog and shows a toast.
      */
     private void getLowLight(String user_id, String kp_id) {
         Call<LowLightResponse> lowLightResponseCall = ApiClient.getMainService().getLowlight(user_id, kp_id);
@@ -179,7 +183,8 @@ public class LowLightFragment extends Fragment {
                     Log.d("lowlight",""+lowLightEntityList);
                     rvLowLight.setVisibility(View.VISIBLE);
                     tvNoData.setVisibility(View.GONE);
-                } else if (response.body().getMsg().equals(Constants.FAIL)) {
+                } else {
+                    materialDialog.dismiss();
                     Toast.makeText(getContext(), "data not found", Toast.LENGTH_SHORT).show();
                 }
 
@@ -223,6 +228,9 @@ public class LowLightFragment extends Fragment {
                                 }
                             })
                             .show();
+                } else {
+                    dialog.dismiss();
+                    Toast.makeText(getActivity(), "Something Went Wrong. <br> Please try again later.", Toast.LENGTH_SHORT).show();
                 }
                 getLowLight(user_id, kp_id);
             }
@@ -230,6 +238,7 @@ public class LowLightFragment extends Fragment {
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
                 dialog.dismiss();
+                Toast.makeText(getActivity(), "Something Went Wrong. <br> Please try again later.", Toast.LENGTH_SHORT).show();
             }
         });
     }
