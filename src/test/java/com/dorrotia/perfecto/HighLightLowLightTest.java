@@ -15,6 +15,8 @@ import com.dorrotia.perfecto.network.ApiClient;
 import com.dorrotia.perfecto.network.MainService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,10 +76,10 @@ public class HighLightLowLightTest extends JobTest {
         signIn("4", "Asha Rao", "5");
         HighLightLowLightActivity hl = start(HighLightLowLightActivity.class, own());
         waitFor(() -> rows(hl, R.id.rv_high_light) == 1 && rows(hl, R.id.rv_low_light) == 1);
-        child(hl, R.id.rv_high_light, 0).findViewById(R.id.aciv_highlight_delete).performClick();
+        tapTwice(child(hl, R.id.rv_high_light, 0).findViewById(R.id.aciv_highlight_delete));
         waitFor(() -> dialogShows("Highlight deleted successfully.") && rows(hl, R.id.rv_high_light) == 0);
         ShadowDialog.reset();
-        child(hl, R.id.rv_low_light, 0).findViewById(R.id.aciv_lowlight_delete).performClick();
+        tapTwice(child(hl, R.id.rv_low_light, 0).findViewById(R.id.aciv_lowlight_delete));
         waitFor(() -> dialogShows("Highlight deleted successfully.") && rows(hl, R.id.rv_low_light) == 0);
         assertEquals(0, ApiClient.getMainService().getLowlight("4", "1").execute().body().getData().size());
     }
@@ -164,6 +166,77 @@ public class HighLightLowLightTest extends JobTest {
         assertEquals(Arrays.asList("Remark: Late", "Action plan: Call weekly"), row(hl, R.id.rv_low_light, 3).subList(5, 7));
     }
 
+    /** A holder reused for another row (as RecyclerView recycles) shows what a fresh holder shows. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void ownRowsLookTheSameInReusedHolders() throws Exception {
+        seedAll();
+        signIn("4", "Asha Rao", "5");
+        HighLightLowLightActivity hl = start(HighLightLowLightActivity.class, own());
+        waitFor(() -> rows(hl, R.id.rv_high_light) == 4 && rows(hl, R.id.rv_low_light) == 4);
+        for (int list : new int[]{R.id.rv_high_light, R.id.rv_low_light}) {
+            RecyclerView rv = hl.findViewById(list);
+            for (int before = 0; before < 4; before++) {
+                for (int now = 0; now < 4; now++) {
+                    RecyclerView.ViewHolder holder = rv.getAdapter().createViewHolder(rv, 0);
+                    rv.getAdapter().bindViewHolder(holder, before);
+                    rv.getAdapter().bindViewHolder(holder, now);
+                    assertEquals(shown(child(hl, list, now)), shown(holder.itemView));
+                }
+            }
+        }
+    }
+
+    /** An add the server refuses (a user it doesn't know) or that fails closes the dialog, says so and keeps the text. */
+    @Test
+    public void employeeAddThatFailsKeepsText() throws Exception {
+        signIn("9", "Asha Rao", "5");
+        HighLightLowLightActivity hl = start(HighLightLowLightActivity.class, own());
+        for (int status : new int[]{200, 500}) {
+            if (status != 200) answerWithStatus(status);
+            for (int[] ids : new int[][]{{R.id.et_high_light, R.id.tv_send}, {R.id.et_low_light, R.id.tv_low_light_send}}) {
+                ShadowToast.reset();
+                send(hl, ids[0], ids[1], "Closed Acme");
+                waitFor(() -> "Closed Acme".equals(((EditText) hl.findViewById(ids[0])).getText().toString()));
+                assertEquals("Something Went Wrong. <br> Please try again later.", ShadowToast.getTextOfLatestToast());
+            }
+            waitFor(() -> !dialogShows("Adding, please wait\u2026") && !dialogShows("Fetching data, please wait\u2026"));
+        }
+    }
+
+    /** Deleting a row the manager decided meanwhile: the dialog closes, the user is told, the row comes back. */
+    @Test
+    public void employeeDeleteOfDecidedRowSaysSo() throws Exception {
+        seed("1", "Won Acme", "0", null, null);
+        seed("2", "Lost Beta", "0", null, null);
+        signIn("4", "Asha Rao", "5");
+        HighLightLowLightActivity hl = start(HighLightLowLightActivity.class, own());
+        waitFor(() -> rows(hl, R.id.rv_high_light) == 1 && rows(hl, R.id.rv_low_light) == 1);
+        MainService api = ApiClient.getMainService();
+        api.approveRejectHighLightLowLight(api.getHighlight("4", "1").execute().body().getData().get(0).getFkpiId(), "3", "1", "", "").execute();
+        api.approveRejectHighLightLowLight(api.getLowlight("4", "1").execute().body().getData().get(0).getFkpiId(), "3", "1", "", "").execute();
+        for (int[] ids : new int[][]{{R.id.rv_high_light, R.id.aciv_highlight_delete}, {R.id.rv_low_light, R.id.aciv_lowlight_delete}}) {
+            ShadowToast.reset();
+            child(hl, ids[0], 0).findViewById(ids[1]).performClick();
+            waitFor(() -> rows(hl, ids[0]) == 1 && !dialogShows("please wait.."));
+            assertEquals("Something Went Wrong. <br> Please try again later.", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Rebuilt by the system (rotation), the tabs still list the KPI's own entries. */
+    @Test
+    public void ownListsLoadAgainWhenRecreated() throws Exception {
+        seed("1", "Won Acme", "0", null, null);
+        seed("2", "Lost Beta", "0", null, null);
+        signIn("4", "Asha Rao", "5");
+        ActivityController<HighLightLowLightActivity> controller = Robolectric.buildActivity(HighLightLowLightActivity.class, own()).setup();
+        waitFor(() -> rows(controller.get(), R.id.rv_high_light) == 1 && rows(controller.get(), R.id.rv_low_light) == 1);
+        HighLightLowLightActivity hl = controller.recreate().get();
+        waitFor(() -> rows(hl, R.id.rv_high_light) == 1 && rows(hl, R.id.rv_low_light) == 1);
+        assertEquals("HighLight: Won Acme", row(hl, R.id.rv_high_light, 0).get(0));
+        assertEquals("LowLight: Lost Beta", row(hl, R.id.rv_low_light, 0).get(0));
+    }
+
     /** Rows of another employee: only pending ones offer approve and reject, none offers delete. */
     @Test
     public void otherRowsShowStatusColourAndControls() throws Exception {
@@ -222,6 +295,11 @@ public class HighLightLowLightTest extends JobTest {
 
     private static <T> T last(List<T> list) {
         return list.get(list.size() - 1);
+    }
+
+    private static void tapTwice(View button) {
+        button.performClick();
+        button.performClick();
     }
 
     private static void send(Activity activity, int input, int button, String text) {

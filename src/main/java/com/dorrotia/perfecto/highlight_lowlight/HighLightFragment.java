@@ -31,8 +31,8 @@ import retrofit2.Response;
 
 /**
  * Lists, adds and deletes highlight entries for one kp_id. The lint suppression permits the
- * two-argument constructor. Its values live only in fields, not in a Bundle, so a fragment the
- * system rebuilds through the empty constructor has kp_id and kp_type null.
+ * two-argument constructor. It also keeps its values in the arguments Bundle, so a fragment the
+ * system rebuilds through the empty constructor reads them back in onCreateView.
  */
 @SuppressLint("ValidFragment")
 public class HighLightFragment extends Fragment {
@@ -56,6 +56,10 @@ public class HighLightFragment extends Fragment {
     public HighLightFragment(String kpidforhighlight, String kptype) {
         kp_id = kpidforhighlight;
         kp_type = kptype;
+        Bundle arguments = new Bundle();
+        arguments.putString("kp_id", kp_id);
+        arguments.putString("kp_type", kp_type);
+        setArguments(arguments);
     }
 
     public HighLightFragment() {
@@ -66,6 +70,8 @@ public class HighLightFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_highlight, container, false);
 
         context = getActivity();
+        kp_id = getArguments().getString("kp_id");
+        kp_type = getArguments().getString("kp_type");
         rvHighLight = root.findViewById(R.id.rv_high_light);
         tvNoData = root.findViewById(R.id.tv_high_light);
 
@@ -104,8 +110,8 @@ public class HighLightFragment extends Fragment {
                     fkpi_status = "0";
                     fkpi_flag = "1";
                     addHighLight(user_id, kp_id, fkpi_name, fkpi_status, user_id, fkpi_flag);
-                    // The field is cleared as soon as the request is queued, not after a success
-                    // reply.
+                    // The field is cleared as soon as the request is queued. A failed add puts the
+                    // text back.
                     highLight.getText().clear();
                 }
             }
@@ -115,7 +121,7 @@ public class HighLightFragment extends Fragment {
 
     /**
      * Each successful reply builds a new layout manager and adapter, discarding rows removed
-     * locally. A reply whose msg is not SUCCESS leaves the previous list and visibility unchanged.
+     * locally. A reply whose msg is not SUCCESS, like a failed call, switches to the no-data view.
      */
     private void getHighLight(String user_id, String kp_id) {
         Call<HighLightResponse> highLightResponseCall = ApiClient.getMainService().getHighlight(user_id, kp_id);
@@ -139,12 +145,15 @@ public class HighLightFragment extends Fragment {
                     rvHighLight.setAdapter(adapter);
                     tvNoData.setVisibility(View.GONE);
                     rvHighLight.setVisibility(View.VISIBLE);
+                } else {
+                    materialDialog.dismiss();
+                    tvNoData.setVisibility(View.VISIBLE);
+                    rvHighLight.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(Call<HighLightResponse> call, Throwable t) {
-                // Only a transport failure switches to the no-data view.
                 materialDialog.dismiss();
                 tvNoData.setVisibility(View.VISIBLE);
                 rvHighLight.setVisibility(View.GONE);
@@ -179,6 +188,10 @@ public class HighLightFragment extends Fragment {
                                 }
                             })
                             .show();
+                } else {
+                    dialog.dismiss();
+                    Toast.makeText(getActivity(), "Something Went Wrong. <br> Please try again later.", Toast.LENGTH_SHORT).show();
+                    highLight.setText(fkpi_name);
                 }
                 // The list is refetched whatever msg the server returned.
                 getHighLight(user_id, kp_id);
@@ -187,6 +200,8 @@ public class HighLightFragment extends Fragment {
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
                 dialog.dismiss();
+                Toast.makeText(getActivity(), "Something Went Wrong. <br> Please try again later.", Toast.LENGTH_SHORT).show();
+                highLight.setText(fkpi_name);
             }
         });
     }
@@ -219,6 +234,9 @@ public class HighLightFragment extends Fragment {
                                 }
                             })
                             .show();
+                } else {
+                    dialog.dismiss();
+                    Toast.makeText(getActivity(), "Something Went Wrong. <br> Please try again later.", Toast.LENGTH_SHORT).show();
                 }
 
                 // Refetching on any reply brings the locally removed row back if the server still

@@ -58,12 +58,16 @@ public class LowLightFragment extends Fragment {
     }
 
     /**
-     * The second argument is stored as kp_type. These values live only in fields, so they are null
-     * after the system recreates the fragment through the empty constructor.
+     * The second argument is stored as kp_type. The values are also kept in the arguments Bundle,
+     * so a fragment the system recreates through the empty constructor reads them back.
      */
     public LowLightFragment(String kptofeedback, String lowlight) {
         kp_id = kptofeedback;
         kp_type = lowlight;
+        Bundle arguments = new Bundle();
+        arguments.putString("kp_id", kp_id);
+        arguments.putString("kp_type", kp_type);
+        setArguments(arguments);
     }
 
     @Override
@@ -71,6 +75,8 @@ public class LowLightFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_lowlight, container, false);
 
         context = getActivity();
+        kp_id = getArguments().getString("kp_id");
+        kp_type = getArguments().getString("kp_type");
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // The default is the field, which is null on first creation of this instance.
         user_id = preferences.getString("user_id", user_id);
@@ -116,8 +122,8 @@ public class LowLightFragment extends Fragment {
     }
 
     /**
-     * No progress dialog is shown here, and a transport failure produces no message. Any reply
-     * triggers a refetch.
+     * No progress dialog is shown here. A failure or non-success reply is told and puts the typed
+     * text back. Any reply triggers a refetch.
      */
     private void addLowLight(String user_id, String kp_id, String fkpi_name, String fkpi_status, String added_by, String fkpi_flag) {
         Log.d("user_id", user_id);
@@ -134,20 +140,24 @@ public class LowLightFragment extends Fragment {
                 if (response.body().getMsg().equals(Constants.SUCCESS)) {
                     Toast.makeText(getActivity(), "Data Added suucessfully.", Toast.LENGTH_SHORT).show();
 
+                } else {
+                    Toast.makeText(getActivity(), "Something Went Wrong. <br> Please try again later.", Toast.LENGTH_SHORT).show();
+                    lowlight.setText(fkpi_name);
                 }
                 getLowLight(user_id, kp_id);
             }
 
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
-
+                Toast.makeText(getActivity(), "Something Went Wrong. <br> Please try again later.", Toast.LENGTH_SHORT).show();
+                lowlight.setText(fkpi_name);
             }
         });
     }
 
     /**
-     * A SUCCESS reply rebuilds the layout manager and adapter, discarding local removals. FAIL
-     * only shows a toast. Any other msg leaves the view unchanged.
+     * A SUCCESS reply rebuilds the layout manager and adapter, discarding local removals. Any other
+     * msg closes the dialog and shows a toast.
      */
     private void getLowLight(String user_id, String kp_id) {
         Call<LowLightResponse> lowLightResponseCall = ApiClient.getMainService().getLowlight(user_id, kp_id);
@@ -173,7 +183,8 @@ public class LowLightFragment extends Fragment {
                     Log.d("lowlight",""+lowLightEntityList);
                     rvLowLight.setVisibility(View.VISIBLE);
                     tvNoData.setVisibility(View.GONE);
-                } else if (response.body().getMsg().equals(Constants.FAIL)) {
+                } else {
+                    materialDialog.dismiss();
                     Toast.makeText(getContext(), "data not found", Toast.LENGTH_SHORT).show();
                 }
 
@@ -217,6 +228,9 @@ public class LowLightFragment extends Fragment {
                                 }
                             })
                             .show();
+                } else {
+                    dialog.dismiss();
+                    Toast.makeText(getActivity(), "Something Went Wrong. <br> Please try again later.", Toast.LENGTH_SHORT).show();
                 }
                 getLowLight(user_id, kp_id);
             }
@@ -224,6 +238,7 @@ public class LowLightFragment extends Fragment {
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
                 dialog.dismiss();
+                Toast.makeText(getActivity(), "Something Went Wrong. <br> Please try again later.", Toast.LENGTH_SHORT).show();
             }
         });
     }
