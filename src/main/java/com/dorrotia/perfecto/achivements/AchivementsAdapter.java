@@ -143,6 +143,7 @@ public class AchivementsAdapter extends RecyclerView.Adapter<AchivementsAdapter.
             itemView.acivAchivementsDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The position is read at click time, so it already reflects earlier removals
                     // announced with notifyItemRemoved.
                     listener.onDelete(data.get(getAdapterPosition()),getAdapterPosition());
@@ -152,6 +153,7 @@ public class AchivementsAdapter extends RecyclerView.Adapter<AchivementsAdapter.
             itemView.fabAchivementsApprove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onAccept(data.get(getAdapterPosition()),getAdapterPosition());
                 }
             });
@@ -159,6 +161,7 @@ public class AchivementsAdapter extends RecyclerView.Adapter<AchivementsAdapter.
             itemView.fabAchivementsReject.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onReject(data.get(getAdapterPosition()),getAdapterPosition());
                 }
             });

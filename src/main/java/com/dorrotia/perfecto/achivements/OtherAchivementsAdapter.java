@@ -138,6 +138,7 @@ public class OtherAchivementsAdapter extends RecyclerView.Adapter<OtherAchivemen
             binding.acivAchivementsDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The position is read at click time, so it reflects removals made since the
                     // row was bound.
                     listener.onDelete(data.get(getAdapterPosition()), getAdapterPosition());
@@ -146,12 +147,14 @@ public class OtherAchivementsAdapter extends RecyclerView.Adapter<OtherAchivemen
             binding.fabAchivementsApprove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onAccept(data.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
             binding.fabAchivementsReject.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onReject(data.get(getAdapterPosition()), getAdapterPosition());
                 }
             });

@@ -184,12 +184,14 @@ public class OtherTrainingAdapter extends RecyclerView.Adapter<OtherTrainingAdap
             itemView.acivTrainingDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onDelete(data.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
             itemView.fabApprove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onAccept(data.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
@@ -197,6 +199,7 @@ public class OtherTrainingAdapter extends RecyclerView.Adapter<OtherTrainingAdap
             itemView.fabReject.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onReject(data.get(getAdapterPosition()), getAdapterPosition());
                 }
             });

@@ -149,6 +149,7 @@ public class TrainingNeedAdapter extends RecyclerView.Adapter<TrainingNeedAdapte
             trainingNeedsRowBinding.acivTrainingDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onDelete(data.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
@@ -156,6 +157,7 @@ public class TrainingNeedAdapter extends RecyclerView.Adapter<TrainingNeedAdapte
             trainingNeedsRowBinding.fabApprove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onAccept(data.get(getAdapterPosition()), getAdapterPosition());
 
                 }
@@ -164,6 +166,7 @@ public class TrainingNeedAdapter extends RecyclerView.Adapter<TrainingNeedAdapte
             trainingNeedsRowBinding.fabReject.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onReject(data.get(getAdapterPosition()), getAdapterPosition());
 
 
