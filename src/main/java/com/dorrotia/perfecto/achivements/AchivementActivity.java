@@ -208,7 +208,8 @@ public class AchivementActivity extends AppCompatActivity {
                                     // The current user is sent both as the owner and as addedBy.
                                     addAchievement(user_id, achievement,ac_status, user_id);
                                     // The field is cleared on confirm, before the server answers.
-                                    // The text sent is kept in achievement.
+                                    // The text sent is kept in achievement and put back if the add
+                                    // fails.
                                     binding.etAchivement.getText().clear();
                                 }
                             }).show();
@@ -221,8 +222,8 @@ public class AchivementActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces the whole list with the server's data. The progress dialog is dismissed only on a
-     * "success" msg or on failure.
+     * Replaces the whole list with the server's data. Any other msg, or a failure, shows the empty
+     * text instead.
      */
     private void getAchievement(String user_id) {
 
@@ -249,6 +250,10 @@ public class AchivementActivity extends AppCompatActivity {
                     adapter.addData(achievementEntityList);
                     binding.rvAchivements.setVisibility(View.VISIBLE);
                     binding.tvAchievement.setVisibility(View.GONE);
+                } else {
+                    dialog.dismiss();
+                    binding.rvAchivements.setVisibility(View.GONE);
+                    binding.tvAchievement.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -290,6 +295,10 @@ public class AchivementActivity extends AppCompatActivity {
                                 }
                             })
                             .show();
+                } else {
+                    dialog.dismiss();
+                    binding.etAchivement.setText(achievement);
+                    Toast.makeText(context, "Something went wrong. Please try again later.", Toast.LENGTH_SHORT).show();
                 }
                 // This refetch runs whatever msg came back, so the list follows the server after
                 // every add.
@@ -299,6 +308,7 @@ public class AchivementActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
                 dialog.dismiss();
+                binding.etAchivement.setText(achievement);
                 new MaterialDialog.Builder(context)
                         .content("Something went wrong. Please try again later.")
                         .positiveText("Ok")

@@ -210,7 +210,7 @@ public class OtherAchievementActivity extends AppCompatActivity {
                                     addAchievement(user_emp_id, achievement, ac_status, user_id);
                                     // The text is cleared only after confirmation. Its value was
                                     // already captured in the achievement field, so clearing here
-                                    // does not change what is sent.
+                                    // does not change what is sent; a failed add puts it back.
                                     binding.etAchivement.getText().clear();
 
 
@@ -243,8 +243,8 @@ public class OtherAchievementActivity extends AppCompatActivity {
         achivements.enqueue(new Callback<AchivementsResponse>() {
             @Override
             public void onResponse(Call<AchivementsResponse> call, Response<AchivementsResponse> response) {
-                // Only a body whose msg equals "success" updates the list and dismisses the
-                // progress dialog.
+                // Only a body whose msg equals "success" updates the list. Any other msg shows the
+                // empty text.
                 if (response.body().getMsg().equals("success")) {
                     dialog.dismiss();
                     achievementEntityList = response.body().getData();
@@ -254,6 +254,10 @@ public class OtherAchievementActivity extends AppCompatActivity {
                     Log.d("Listt", "" + achievementEntityList);
                     binding.rvAchivements.setVisibility(View.VISIBLE);
                     binding.tvAchievement.setVisibility(View.GONE);
+                } else {
+                    dialog.dismiss();
+                    binding.rvAchivements.setVisibility(View.GONE);
+                    binding.tvAchievement.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -310,6 +314,10 @@ public class OtherAchievementActivity extends AppCompatActivity {
                             })
                             .show();
                     Toast.makeText(OtherAchievementActivity.this, "Data add successfully..", Toast.LENGTH_SHORT).show();
+                } else {
+                    dialog.dismiss();
+                    binding.etAchivement.setText(achievement);
+                    Toast.makeText(OtherAchievementActivity.this, "Achievement not added. Please try again later.", Toast.LENGTH_SHORT).show();
                 }
                 // The refetch runs whatever msg came back, so a failed add still redraws the list
                 // from the server.
@@ -319,6 +327,7 @@ public class OtherAchievementActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
                 dialog.dismiss();
+                binding.etAchivement.setText(achievement);
                 new MaterialDialog.Builder(OtherAchievementActivity.this.context)
                         .content("Achievement not added. Please try again later.")
                         .positiveText("Ok")
