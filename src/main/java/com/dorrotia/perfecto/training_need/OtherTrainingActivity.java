@@ -239,7 +239,7 @@ public class OtherTrainingActivity extends AppCompatActivity {
                         // type is chosen.
                         if (trainingData.equals("")){
                             Toast.makeText(OtherTrainingActivity.this, "please enter training data", Toast.LENGTH_SHORT).show();
-                        }else if (selecetedSpinnerId.equals("0")){
+                        }else if (selecetedSpinnerId.equals("0") || selecetedSpinnerId.equals("NF")){
                             Toast.makeText(OtherTrainingActivity.this, "select Training type", Toast.LENGTH_SHORT).show();
                         }else {
                             // The input dialog closes before the confirmation opens. Pressing No
@@ -345,8 +345,7 @@ public class OtherTrainingActivity extends AppCompatActivity {
         call.enqueue(new Callback<NetworkResponse>() {
             @Override
             public void onResponse(Call<NetworkResponse> call, Response<NetworkResponse> response) {
-                // The list is reloaded only on success. Any other msg dismisses nothing, so the
-                // progress dialog stays open.
+                // A msg other than success is reported. The list is reloaded either way.
                 if (response.body().getMsg().equals(Constants.SUCCESS)){
                         dialog.dismiss();
                         // The success dialog is chosen by status. A status other than "1" or "2"
@@ -373,6 +372,10 @@ public class OtherTrainingActivity extends AppCompatActivity {
                             }).show();
                         }
                         getTrainings(emp_selected_id);
+                }else {
+                    dialog.dismiss();
+                    Toast.makeText(OtherTrainingActivity.this, "Something went wrong. Please try again later.", Toast.LENGTH_SHORT).show();
+                    getTrainings(emp_selected_id);
                 }
             }
             @Override
@@ -493,6 +496,9 @@ public class OtherTrainingActivity extends AppCompatActivity {
                                 })
                                 .show();
                     }
+                }else {
+                    dialog.dismiss();
+                    Toast.makeText(OtherTrainingActivity.this, R.string.data_not_added, Toast.LENGTH_SHORT).show();
                 }
                 // The reload runs for every server response, including one whose msg is not
                 // "success". It does not run after a network failure.

@@ -260,7 +260,7 @@ public class TrainingActivity extends AppCompatActivity {
                         trainingData = training_text.getText().toString();
                         if (trainingData.equals("")){
                             Toast.makeText(TrainingActivity.this, "please enter training data", Toast.LENGTH_SHORT).show();
-                        }else if (selecetedSpinnerId.equals("0")){
+                        }else if (selecetedSpinnerId.equals("0") || selecetedSpinnerId.equals("NF")){
                             Toast.makeText(TrainingActivity.this, "select Training type", Toast.LENGTH_SHORT).show();
                         }else {
 
@@ -385,6 +385,9 @@ public class TrainingActivity extends AppCompatActivity {
                     // The list is reloaded only when msg is "success"; a failure reply leaves it
                     // unchanged.
                     getTrainings(userId);
+                }else {
+                    dialog.dismiss();
+                    Toast.makeText(TrainingActivity.this, R.string.data_not_added, Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -451,7 +454,7 @@ public class TrainingActivity extends AppCompatActivity {
                     binding.rvTrainingNeeds.setVisibility(View.VISIBLE);
                     binding.tvTrainingNeeds.setVisibility(View.GONE);
                 }else {
-
+                    dialog.dismiss();
                     binding.tvTrainingNeeds.setVisibility(View.VISIBLE);
                     binding.rvTrainingNeeds.setVisibility(View.GONE);
                 }
@@ -531,9 +534,11 @@ public class TrainingActivity extends AppCompatActivity {
                                 })
                                 .show();
                     }
+                }else {
+                    dialog.dismiss();
+                    Toast.makeText(TrainingActivity.this, "Something went wrong. Please try again later.", Toast.LENGTH_SHORT).show();
                 }
-                // The reload runs whether or not msg was success. A non-success reply shows no
-                // message, only a refreshed list.
+                // The reload runs whether or not msg was success.
                 getTrainings(user_id);
             }
 
