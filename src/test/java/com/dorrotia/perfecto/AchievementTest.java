@@ -89,12 +89,30 @@ public class AchievementTest extends JobTest {
         assertRow(a, 1, APPROVED, false, "Achivement: Won the quarter award", "Added By: Asha Rao",
                 "Approved by: Kiran Das", "Added time:", "Approved date: ");
 
-        row(a, 0).findViewById(R.id.aciv_achivements_delete).performClick();
+        View delete = row(a, 0).findViewById(R.id.aciv_achivements_delete);
+        delete.performClick();
         confirm();
+        delete.performClick(); // the row is already gone: a second tap does nothing
         settle(a, 1);
         assertTrue(shown("Achievement Deleted successfully!.."));
         assertRow(a, 0, APPROVED, false, "Achivement: Won the quarter award", "Added By: Asha Rao",
                 "Approved by: Kiran Das", "Added time:", "Approved date: ");
+    }
+
+    @Test
+    public void ownErrorStatusShowsEmptyTextAndAFailedAddKeepsTheText() throws IOException {
+        signIn("4", "Asha Rao", "5");
+        answerWithStatus(500);
+        AchivementActivity a = start(AchivementActivity.class, new Intent());
+        settle(a, 0);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_achievement).getVisibility());
+        EditText input = a.findViewById(R.id.et_achivement);
+        input.setText("Closed ten deals");
+        a.findViewById(R.id.btn_send).performClick();
+        confirm();
+        settle(a, 0);
+        assertTrue(shown("Something went wrong. Please try again later."));
+        assertEquals("Closed ten deals", input.getText().toString());
     }
 
     @Test
@@ -128,6 +146,22 @@ public class AchievementTest extends JobTest {
         assertEquals("Data add successfully..", ShadowToast.getTextOfLatestToast());
         assertOtherRow(a, 0, APPROVED, false, "Achivement: Mentored two juniors", "Added By: Kiran Das",
                 "Approved by: Kiran Das", "Added time:", "Approved date: ");
+    }
+
+    @Test
+    public void otherErrorStatusSaysNothingFoundAndAFailedAddKeepsTheText() throws IOException {
+        signIn("3", "Kiran Das", "4");
+        answerWithStatus(500);
+        OtherAchievementActivity a = start(OtherAchievementActivity.class, other());
+        settle(a, 0);
+        assertTrue(shown("No Achievement found please try again later."));
+        EditText input = a.findViewById(R.id.et_achivement);
+        input.setText("Mentored two juniors");
+        a.findViewById(R.id.btn_send).performClick();
+        confirm();
+        settle(a, 0);
+        assertTrue(shown("Achievement not added. Please try again later."));
+        assertEquals("Mentored two juniors", input.getText().toString());
     }
 
     @Test

@@ -63,6 +63,19 @@ public class TrainingTest extends JobTest {
     }
 
     @Test
+    public void ownAddWithoutTrainingTypesAsksForAType() throws IOException {
+        signIn("4", "Asha Rao", "5");
+        answerWithStatus(500);
+        TrainingActivity a = start(TrainingActivity.class, new Intent());
+        waitFor(() -> shown("Training not found.Please try again.") && shown("Training type data not found.."));
+        a.findViewById(R.id.fab_training_needs).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_add_training)).setText("Negotiation");
+        add.findViewById(R.id.fabAdd).performClick();
+        assertEquals("select Training type", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void ownAddChecksInputThenShowsNewPendingRow() throws IOException {
         signIn("4", "Asha Rao", "5");
         seed("Spring basics", "1", "0");
@@ -107,8 +120,10 @@ public class TrainingTest extends JobTest {
                 "Approved By: Kiran Das", "Approved Time: ");
         assertRow(a, 1, PENDING, true, false, "Negotiation", "Type: Soft Skills", "Added By: Asha Rao", "Added time: ", "Status: pending");
 
-        row(a, 1).findViewById(R.id.aciv_training_delete).performClick();
+        View delete = row(a, 1).findViewById(R.id.aciv_training_delete);
+        delete.performClick();
         confirm();
+        delete.performClick(); // the row is already gone: a second tap does nothing
         settle(a, 1);
         assertTrue(shown("Trainings Deletetd Successfully"));
         assertRow(a, 0, APPROVED, false, false, "Spring basics", "Type: Technical", "Added By: Asha Rao", "Added time: ",
@@ -151,17 +166,18 @@ public class TrainingTest extends JobTest {
     }
 
     @Test
-    public void otherApproveAndRejectRecolourTheRows() throws IOException {
+    public void otherApproveAndRejectRecolourTheRowsAndAFailedDecisionSaysSo() throws IOException {
         signIn("3", "Kiran Das", "4");
         seed("Negotiation", "2", "0");
         seed("Spring basics", "1", "0");
+        seed("Product demo", "3", "0");
         OtherTrainingActivity a = start(OtherTrainingActivity.class, other());
-        settle(a, 2);
+        settle(a, 3);
 
         row(a, 0).findViewById(R.id.fab_approve).performClick();
         assertTrue(dialogTexts().contains("Are You sure want to approve Training.."));
         confirm();
-        settle(a, 2);
+        settle(a, 3);
         assertTrue(shown("Training Approved Successfully.."));
         assertRow(a, 0, APPROVED, false, false, "Name: Negotiation", "Type: Soft Skills", "Added By: Asha Rao", "Added time: ",
                 "Approved By: Kiran Das", "Approved Time: ");
@@ -169,10 +185,17 @@ public class TrainingTest extends JobTest {
         row(a, 1).findViewById(R.id.fab_reject).performClick();
         assertTrue(dialogTexts().contains("Are You sure want to reject Training.."));
         confirm();
-        settle(a, 2);
+        settle(a, 3);
         assertTrue(shown("Training Reject Successfully"));
         assertRow(a, 1, REJECTED, false, false, "Name: Spring basics", "Type: Technical", "Added By: Asha Rao", "Added time: ",
                 "Rejected By: Kiran Das", "Rejected Time: ");
+
+        // the employee deletes the last one while it is shown: the server answers "fail"
+        post("deleteTraining", "t_id", "102", "user_id", "4");
+        row(a, 2).findViewById(R.id.fab_approve).performClick();
+        confirm();
+        settle(a, 2);
+        assertEquals("Something went wrong. Please try again later.", ShadowToast.getTextOfLatestToast());
     }
 
     // ---- helpers ----
