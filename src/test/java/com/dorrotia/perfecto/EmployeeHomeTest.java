@@ -103,21 +103,14 @@ public class EmployeeHomeTest extends JobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_submit).performClick();
         assertEquals("enter employee name..", ShadowToast.getTextOfLatestToast());
-        AutoCompleteTextView name = dialog.findViewById(R.id.actv_search);
-        name.setText("Vi");
-        waitFor(() -> name.getAdapter().getCount() == 1 && "Vikram Shah".equals(name.getAdapter().getItem(0)));
-        name.showDropDown();
-        ListPopupWindow popup = ReflectionHelpers.getField(name, "mPopup");
-        waitFor(() -> popup.getListView().getChildCount() == 1);
-        popup.performItemClick(0);
+        pick(dialog.findViewById(R.id.actv_search), "Vikram Shah");
         dialog.findViewById(R.id.btn_submit).performClick();
         assertEquals("enter feedback for employee", ShadowToast.getTextOfLatestToast());
 
         ((EditText) dialog.findViewById(R.id.et_emp_feedback)).setText("Fixed my laptop fast");
         dialog.findViewById(R.id.btn_submit).performClick();
-        assertEquals("success", ShadowToast.getTextOfLatestToast());
-        assertFalse(dialog.isShowing());
         waitFor(() -> "FeedBack added successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.isShowing());
 
         OtherFeedbackActivity vikram = start(OtherFeedbackActivity.class,
                 new Intent().putExtra("user_emp_id", "5").putExtra("user_emp_name", "Vikram Shah"));
@@ -126,5 +119,45 @@ public class EmployeeHomeTest extends JobTest {
         List<String> row = texts(rv);
         assertTrue(row.toString(), row.containsAll(Arrays.asList("Achivement: Fixed my laptop fast", "Added By: Asha Rao")));
         assertFalse(row.toString(), row.toString().contains("Approved by"));
+    }
+
+    /** A name typed over a pick is refused; a failed send says so and keeps the dialog and its text. */
+    @Test
+    public void quickFeedbackNeedsAPickedNameAndSaysWhenItFails() throws Exception {
+        EmployeeHomeActivity home = home();
+        shadowOf(home).clickMenuItem(R.id.emp_feedback);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AutoCompleteTextView name = dialog.findViewById(R.id.actv_search);
+        EditText text = dialog.findViewById(R.id.et_emp_feedback);
+        pick(name, "Asha Rao");
+        name.setText("Vikram Shah");
+        text.setText("Fixed my laptop fast");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals("username not found!!", ShadowToast.getTextOfLatestToast());
+
+        pick(name, "Vikram Shah");
+        answerWithStatus(500);
+        dialog.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialog.isShowing());
+        assertEquals("Fixed my laptop fast", text.getText().toString());
+
+        ShadowToast.reset();
+        shadowOf(home).clickMenuItem(R.id.emp_feedback);
+        waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static final String FAILED = "Something went wrong, Please try again later.";
+
+    /** Types the first letters of a name and taps that suggestion. */
+    private void pick(AutoCompleteTextView field, String name) {
+        field.setText(name.substring(0, 2));
+        waitFor(() -> field.getAdapter().getCount() == 1 && name.equals(field.getAdapter().getItem(0)));
+        field.showDropDown();
+        ListPopupWindow popup = ReflectionHelpers.getField(field, "mPopup");
+        waitFor(() -> popup.getListView().getChildCount() == 1);
+        popup.performItemClick(0);
     }
 }

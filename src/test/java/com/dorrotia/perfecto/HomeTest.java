@@ -171,12 +171,46 @@ public class HomeTest extends JobTest {
         pick(dialog.findViewById(R.id.actv_search), "Vikram Shah");
         tap(dialog.findViewById(R.id.btn_submit), "enter feedback for employee");
         ((EditText) dialog.findViewById(R.id.et_emp_feedback)).setText("Helped the new joiners");
-        tap(dialog.findViewById(R.id.btn_submit), "success");
-        assertFalse(dialog.isShowing());
+        dialog.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "FeedBack added successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.isShowing());
 
         // Vikram reports to Kiran: the reopened home counts the pending feedback.
         assertEquals("1", ((TextView) home().findViewById(R.id.tv_approval_count)).getText().toString());
+    }
+
+    /** A name typed over a pick is refused; failed sends close the progress dialog and say so. */
+    @Test
+    public void quickFeedbackNeedsAPickedNameAndFailedSendsSaySo() throws Exception {
+        HomeActivity home = home();
+        pick(home.findViewById(R.id.actv_searchemp), "Asha Rao");
+        ((EditText) home.findViewById(R.id.et_emp_feedback)).setText("Great client demo");
+        shadowOf(home).clickMenuItem(R.id.emp_search);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AutoCompleteTextView name = dialog.findViewById(R.id.actv_search);
+        EditText text = dialog.findViewById(R.id.et_emp_feedback);
+        pick(name, "Asha Rao");
+        name.setText("Vikram Shah");
+        text.setText("Helped the new joiners");
+        tap(dialog.findViewById(R.id.btn_submit), "username not found!!");
+
+        pick(name, "Vikram Shah");
+        answerWithStatus(500);
+        dialog.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "Somthing went wrong.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialog.isShowing());
+        assertEquals("Helped the new joiners", text.getText().toString());
+        dialog.findViewById(R.id.btn_cancel).performClick();
+
+        ShadowToast.reset();
+        home.findViewById(R.id.fab_emp_feedback).performClick();
+        waitFor(() -> "Somthing went wrong.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
+        shadowOf(home).clickMenuItem(R.id.emp_search);
+        waitFor(() -> "Somthing went wrong.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -148,7 +148,7 @@ public class EmployeeHomeActivity extends AppCompatActivity {
 
     /**
      * Fetches the users for the quick-feedback picker and shows a dialog to choose one and send
-     * feedback. A failed request does nothing visible.
+     * feedback. A failed request says so in a toast.
      */
     private void getAllUser(String user_id) {
 
@@ -183,21 +183,19 @@ public class EmployeeHomeActivity extends AppCompatActivity {
                             String quickUserfeedback=quickFeedback.getText().toString().trim();
                             // The name is checked first, then the feedback, so only one toast
                             // shows per tap. Input is trimmed, so whitespace alone counts as
-                            // empty.
+                            // empty. The name must be the last picked suggestion, the one whose
+                            // id emp_search_id holds.
                             if (searchUserName.equals("")){
                                 Toast.makeText(EmployeeHomeActivity.this, "enter employee name..", Toast.LENGTH_SHORT).show();
 
+                            }else if (!searchUserName.equals(emp_search_seleceted)) {
+                                Toast.makeText(EmployeeHomeActivity.this, "username not found!!", Toast.LENGTH_SHORT).show();
                             }else if (quickUserfeedback.equals("")) {
                                 Toast.makeText(EmployeeHomeActivity.this, "enter feedback for employee", Toast.LENGTH_SHORT).show();
                             }else {
-                                // emp_search_id changes only when a suggestion is picked in
-                                // onItemClick. Typing a name without picking one sends whatever id
-                                // was stored before, which is null on first use. The toast and
-                                // dismiss run right after the request is queued, before the server
-                                // has answered.
-                                addQuickFeedBack(emp_search_id,quickUserfeedback,user_id);
-                                Toast.makeText(EmployeeHomeActivity.this, "success", Toast.LENGTH_SHORT).show();
-                                empSearch.dismiss();
+                                // This dialog closes only when the server has stored the
+                                // feedback, so a failed send keeps the typed text.
+                                addQuickFeedBack(emp_search_id,quickUserfeedback,user_id,empSearch);
                             }
                         }
                     });
@@ -232,6 +230,7 @@ public class EmployeeHomeActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<SearchUserResponse> call, Throwable t) {
+                Toast.makeText(EmployeeHomeActivity.this, "Something went wrong, Please try again later.", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -239,9 +238,9 @@ public class EmployeeHomeActivity extends AppCompatActivity {
 
     /**
      * Sends one feedback entry and shows an indeterminate progress dialog while it runs. The
-     * dialog closes on a SUCCESS reply or on a network failure. Any other reply leaves it open.
+     * dialog closes on any reply or failure; only a SUCCESS reply also closes the search dialog.
      */
-    private void addQuickFeedBack(String emp_search_id, String quickUserfeedback, String user_id) {
+    private void addQuickFeedBack(String emp_search_id, String quickUserfeedback, String user_id, final MaterialDialog empSearch) {
         Call<NetworkResponse> call=ApiClient.getMainService().addAnyFeedback(emp_search_id,quickUserfeedback,user_id);
         final MaterialDialog materialDialog=new MaterialDialog.Builder(context)
                 .title(R.string.feedback)
@@ -253,16 +252,19 @@ public class EmployeeHomeActivity extends AppCompatActivity {
         call.enqueue(new Callback<NetworkResponse>() {
             @Override
             public void onResponse(Call<NetworkResponse> call, Response<NetworkResponse> response) {
+                materialDialog.dismiss();
                 if (response.body().getMsg().equals(Constants.SUCCESS)){
-                    materialDialog.dismiss();
+                    empSearch.dismiss();
                     Toast.makeText(EmployeeHomeActivity.this, "FeedBack added successfully", Toast.LENGTH_SHORT).show();
+                }else {
+                    Toast.makeText(EmployeeHomeActivity.this, "Something went wrong, Please try again later.", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
                 materialDialog.dismiss();
-
+                Toast.makeText(EmployeeHomeActivity.this, "Something went wrong, Please try again later.", Toast.LENGTH_SHORT).show();
             }
         });
     }

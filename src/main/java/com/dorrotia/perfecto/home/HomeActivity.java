@@ -62,7 +62,7 @@ public class HomeActivity extends AppCompatActivity {
     String emp_id;
     SharedPreferences preferences;
     //serach employee
-    List<TrainingTypeMaster> trainingTypeMasterEntityList;
+    List<TrainingTypeMaster> trainingTypeMasterEntityList = new ArrayList<>();
     List<TrainingTypeMaster> trainingTypeMasterList;
     List<UserEntity> userEntity;
     List<String> emp_names = new ArrayList<>();
@@ -301,8 +301,8 @@ public class HomeActivity extends AppCompatActivity {
                 Log.d("TrainingType", ""+response.body());
 
                 if (response.body().getMsg().equals(Constants.SUCCESS)) {
-                    // trainingTypeMasterEntityList is replaced only on success. Otherwise the size
-                    // check below reads whatever value it held before.
+                    // trainingTypeMasterEntityList is replaced only on success. Otherwise it stays
+                    // empty and the spinner is left without entries.
                     trainingTypeMasterEntityList = response.body().getData();
                 }
                 if (trainingTypeMasterEntityList.size()>0) {
@@ -378,8 +378,8 @@ public class HomeActivity extends AppCompatActivity {
 
     /**
      * The user_id parameter carries the target employee's id, and flag carries the submitter's id.
-     * The progress dialog cannot be dismissed by touching outside it. It closes only on a
-     * "success" reply.
+     * The progress dialog cannot be dismissed by touching outside it. It closes on any reply or
+     * failure.
      */
     private void addFeedBack(String user_id, String feedbackEmp, String status, String flag) {
         MaterialDialog dialog1 = new MaterialDialog.Builder(context)
@@ -393,14 +393,17 @@ public class HomeActivity extends AppCompatActivity {
         call.enqueue(new Callback<NetworkResponse>() {
             @Override
             public void onResponse(Call<NetworkResponse> call, Response<NetworkResponse> response) {
+                dialog1.dismiss();
                 if (response.body().getMsg().equals("success")) {
-                    dialog1.dismiss();
                     Toast.makeText(HomeActivity.this, "Data added successfylly!!", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(HomeActivity.this, "Somthing went wrong.", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
+                dialog1.dismiss();
                 Toast.makeText(HomeActivity.this, "Somthing went wrong.", Toast.LENGTH_SHORT).show();
             }
         });
@@ -527,26 +530,24 @@ public class HomeActivity extends AppCompatActivity {
                         public void onClick(View v) {
                            String emp_name=searchEmployee.getText().toString().trim();
                            String feedback=quickFeedback.getText().toString().trim();
-                           // Only emptiness is checked here. The typed name is not matched against
-                           // the suggestions.
+                           // The typed name must be the last picked suggestion, the one whose id
+                           // emp_search_id holds.
                            if(emp_name.equals(""))
                            {
                                Toast.makeText(HomeActivity.this,"enter employee name..",Toast.LENGTH_SHORT).show();
+                           }
+                           else if(!emp_name.equals(emp_search_seleceted))
+                           {
+                               Toast.makeText(HomeActivity.this,"username not found!!",Toast.LENGTH_SHORT).show();
                            }
                            else if(feedback.equals(""))
                            {
                                Toast.makeText(HomeActivity.this,"enter feedback for employee",Toast.LENGTH_SHORT).show();
                            }
                            else {
-                               // emp_search_id is set only by picking a suggestion, and its value
-                               // carries over from earlier picks, including picks in earlier
-                               // dialogs.
-                               addQuickFeedBack(emp_search_id,feedback,user_id);
-                               // This toast and the dismiss happen right after the request is
-                               // queued. The server's own confirmation comes later from
-                               // addQuickFeedBack.
-                               Toast.makeText(HomeActivity.this,"success",Toast.LENGTH_SHORT).show();
-                               dialog1.dismiss();
+                               // addQuickFeedBack closes this dialog only once the server has
+                               // stored the feedback, so a failed send keeps the typed text.
+                               addQuickFeedBack(emp_search_id,feedback,user_id,dialog1);
                            }
                         }
                     });
@@ -583,15 +584,16 @@ public class HomeActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SearchUserResponse> call, Throwable t) {
+                Toast.makeText(HomeActivity.this, "Somthing went wrong.", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     /**
-     * Unlike addFeedBack, this sends no status and closes its progress dialog on failure as well
-     * as on success.
+     * Unlike addFeedBack, this sends no status. Its progress dialog closes on any reply or failure;
+     * only a success reply also closes the search dialog.
      */
-    private void addQuickFeedBack(String emp_search_id, String feedback, String user_id) {
+    private void addQuickFeedBack(String emp_search_id, String feedback, String user_id, MaterialDialog searchDialog) {
         MaterialDialog dialog1 = new MaterialDialog.Builder(context)
                 .title(R.string.feedback)
                 .content(R.string.achivements)
@@ -603,15 +605,19 @@ public class HomeActivity extends AppCompatActivity {
         call.enqueue(new Callback<NetworkResponse>() {
             @Override
             public void onResponse(Call<NetworkResponse> call, Response<NetworkResponse> response) {
+                dialog1.dismiss();
                 if (response.body().getMsg().equals(Constants.SUCCESS)) {
-                    dialog1.dismiss();
+                    searchDialog.dismiss();
                     Toast.makeText(HomeActivity.this, "FeedBack added successfully", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(HomeActivity.this, "Somthing went wrong.", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
                 dialog1.dismiss();
+                Toast.makeText(HomeActivity.this, "Somthing went wrong.", Toast.LENGTH_SHORT).show();
             }
         });
     }
