@@ -51,8 +51,8 @@ public class KpiTest extends JobTest {
         View row = row(kpi, R.id.rv_my_kpi, 0);
         type(row, R.id.ed_target, " 3 ");
         row.findViewById(R.id.fab_add_targets).performClick();
-        assertEquals("", ((EditText) row.findViewById(R.id.ed_target)).getText().toString());
-        waitFor(() -> dialogShows("Target Added Successfully.."));
+        waitFor(() -> dialogShows("Target Added Successfully..")
+                && ((EditText) row(kpi, R.id.rv_my_kpi, 0).findViewById(R.id.ed_target)).length() == 0);
         PendingApproval p = ApiClient.getMainService().getPendingApprovals("3").execute().body().getData().get(0);
         assertEquals(Arrays.asList("Asha Rao", "New accounts", "3"), Arrays.asList(p.getAppForUserName(), p.getKpName(), p.getKpdAchieved()));
     }
@@ -131,6 +131,36 @@ public class KpiTest extends JobTest {
         assertEquals("Please enter target here..", report(kpi, R.id.rv_other_kpi, ed, fab, " "));
         assertEquals("Please enter some different value", report(kpi, R.id.rv_other_kpi, ed, fab, "0"));
         assertEquals("You don't have any targets.", report(otherKpi(1), R.id.rv_other_kpi, ed, fab, "5"));
+    }
+
+    /** An error status: a report says so and keeps the typed value; a load shows the empty state or says so. */
+    @Test
+    public void errorStatusIsToldAndKeepsTheValue() throws Exception {
+        accept(true, true);
+        signIn("4", "Asha Rao", "5");
+        Activity own = ownKpi(0);
+        signIn("3", "Kiran Das", "4");
+        Activity other = otherKpi(0);
+        answerWithStatus(500);
+        failedReport(own, R.id.rv_my_kpi, R.id.ed_target, R.id.fab_add_targets);
+        failedReport(other, R.id.rv_other_kpi, R.id.ed_other_target, R.id.fab_other_add_targets);
+
+        ShadowToast.reset();
+        start(OtherKpiActivity.class, other());
+        waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast()));
+        Activity none = start(EmployeeKpiActivity.class, new Intent());
+        waitFor(() -> none.findViewById(R.id.tv_kpi).isShown());
+    }
+
+    private static final String FAILED = "Something went wrong, Please try again later.";
+
+    private void failedReport(Activity kpi, int list, int input, int button) {
+        ShadowToast.reset();
+        View row = row(kpi, list, 0);
+        type(row, input, "3");
+        row.findViewById(button).performClick();
+        waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", ((EditText) row.findViewById(input)).getText().toString());
     }
 
     private void ownGate(String openToast, String reportToast) {

@@ -14,6 +14,7 @@ import com.dorrotia.perfecto.network.ApiClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,6 +99,26 @@ public class KraTest extends JobTest {
         assertEquals(4, card.size());
         assertEquals("Accepeted by Manager Kiran Das", card.get(2));
         assertFalse(again.findViewById(R.id.cv_other_kra_accept).isShown());
+    }
+
+    @Test
+    public void errorStatusIsToldOnBothKraScreens() throws Exception {
+        signIn("4", "Asha Rao", "5");
+        EmployeeKraActivity kra = start(EmployeeKraActivity.class, new Intent());
+        waitFor(() -> kra.findViewById(R.id.cv_kra).getVisibility() == View.VISIBLE);
+        answerWithStatus(500);
+        String failed = "Something went wrong, Please try again later.";
+        for (int button : new int[]{R.id.cv_kra_accept, R.id.cv_kra_reject}) {
+            ShadowToast.reset();
+            kra.findViewById(button).performClick();
+            waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        }
+
+        signIn("3", "Kiran Das", "4");
+        OtherEmployeeKraActivity other = start(OtherEmployeeKraActivity.class, other());
+        waitFor(() -> ShadowToast.showedToast("Something went wrong, No kra found,"));
+        other.findViewById(R.id.cv_other_kra_accept).performClick();
+        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The intent OthersHomeActivity builds for the KRA card. */

@@ -126,8 +126,8 @@ public class EmployeeKraActivity extends AppCompatActivity {
 
     /**
      * Reloads the list after any HTTP response, whatever its msg, so the status card follows the
-     * server. The dialog appears only when msg equals Constants.SUCCESS, and a network failure is
-     * only logged.
+     * server. The dialog appears only when msg equals Constants.SUCCESS, and a failed call shows an
+     * error toast.
      */
     private void rejectKra(final String user_id) {
 
@@ -157,7 +157,7 @@ public class EmployeeKraActivity extends AppCompatActivity {
             public void onFailure(Call<NetworkResponse> call, Throwable e) {
 
                 Log.d("Log22", e.getMessage() + "");
-
+                Toasty.error(context, "Something went wrong, Please try again later.", Toast.LENGTH_LONG, true).show();
             }
         });
 
@@ -189,7 +189,7 @@ public class EmployeeKraActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
-
+                Toasty.error(context, "Something went wrong, Please try again later.", Toast.LENGTH_LONG, true).show();
             }
         });
     }

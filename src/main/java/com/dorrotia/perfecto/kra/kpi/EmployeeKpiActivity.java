@@ -138,7 +138,7 @@ public class EmployeeKpiActivity extends AppCompatActivity {
 
     /**
      * Posts an achieved value for one KPI. The confirmation dialog appears only when msg equals
-     * Constants.SUCCESS. A network failure does nothing.
+     * Constants.SUCCESS. A failed call shows a toast and keeps the typed value in its row.
      */
     private void addKpiAchievedTarget(String user_id, String akpId, String target, String user_id1, String added_status) {
         ApiClient.getMainService().addKpiAchievedTarget(user_id,
@@ -163,7 +163,7 @@ public class EmployeeKpiActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
-
+                Toast.makeText(context, "Something went wrong, Please try again later.", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -152,7 +152,7 @@ public class OtherKpiActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
-
+                Toast.makeText(context, "Something went wrong, Please try again later.", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -181,7 +181,7 @@ public class OtherKpiActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<KpiResponse> call, Throwable t) {
-
+                Toast.makeText(context, "Something went wrong, Please try again later.", Toast.LENGTH_SHORT).show();
             }
         });
 

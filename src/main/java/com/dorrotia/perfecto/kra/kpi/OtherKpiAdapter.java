@@ -13,6 +13,7 @@ import com.dorrotia.perfecto.R;
 import com.dorrotia.perfecto.databinding.OtherEmployeeKpiRowTypeBinding;
 import com.dorrotia.perfecto.databinding.OtherEmployeeKpiRowTypeSalesBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,6 +28,7 @@ public class OtherKpiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public OtherKpiAdapter(Context context, ClickListener clickListener) {
         this.context = context;
         this.clickListener = clickListener;
+        data = new ArrayList<>();
     }
 
     /**
@@ -35,7 +37,7 @@ public class OtherKpiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void addData(List<KpiEntity> kpiEntityList) {
         data = kpiEntityList;
-        notifyItemInserted(kpiEntityList.size());
+        notifyDataSetChanged();
 
     }
 
