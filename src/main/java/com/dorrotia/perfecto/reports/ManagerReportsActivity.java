@@ -191,7 +191,7 @@ public class ManagerReportsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<DepartmentResponse> call, Throwable throwable) {
-
+                Toast.makeText(context, "Failed.", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -294,7 +294,7 @@ public class ManagerReportsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ReviewMasterResponse> call, Throwable throwable) {
-
+                Toast.makeText(context, "Failed.", Toast.LENGTH_SHORT).show();
             }
         });
 
