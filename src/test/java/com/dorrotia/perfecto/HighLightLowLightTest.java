@@ -188,6 +188,17 @@ public class HighLightLowLightTest extends JobTest {
                 "Approved time<date>"), row(hl, R.id.rv_other_high_light, 2));
         assertEquals(Arrays.asList("HighLight: D", "Added By: Asha Rao", "Rejected By: Kiran Das", "Added time: <date>",
                 "Rejected time<date>", "Remark: Late", "Action Plan: Call weekly"), row(hl, R.id.rv_other_high_light, 3));
+        // A holder of a pending row, reused for an approved and then for a rejected row, shows their details.
+        for (int list : new int[]{R.id.rv_other_high_light, R.id.rv_other_low_light}) {
+            RecyclerView rv = hl.findViewById(list);
+            RecyclerView.ViewHolder holder = rv.getChildViewHolder(rv.getChildAt(0));
+            List<String> approved = row(hl, list, 1), rejected = row(hl, list, 3);
+            rv.getAdapter().bindViewHolder(holder, 1);
+            assertEquals(approved, row(hl, list, 0));
+            rv.getAdapter().bindViewHolder(holder, 0);
+            rv.getAdapter().bindViewHolder(holder, 3);
+            assertEquals(rejected, row(hl, list, 0));
+        }
     }
 
     /** The intent EmployeeKpiActivity builds for KPI 1. */

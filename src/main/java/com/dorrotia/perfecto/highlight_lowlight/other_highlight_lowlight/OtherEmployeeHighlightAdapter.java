@@ -66,8 +66,7 @@ public class OtherEmployeeHighlightAdapter extends
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         user_id = preferences.getString("user_id", user_id);
 
-        // Views are recycled, so any view a branch below does not set keeps whatever state the
-        // previously bound row gave it.
+        // Views are recycled, so each branch below shows the views it needs and hides the others.
         holder.binding.tvOtherHighlightName.setText("HighLight: " + highlightEntity.getFkpiName());
         holder.binding.tvOtherHighlightAddedBy.setText("Added By: " + highlightEntity.getAddedByName());
 
@@ -98,6 +97,9 @@ public class OtherEmployeeHighlightAdapter extends
             holder.binding.llOtherHighlightApproval.setVisibility(View.GONE);
             holder.binding.acivOtherHighlightDelete.setVisibility(View.GONE);
 
+            holder.binding.tvOtherHighlightApproedBy.setVisibility(View.VISIBLE);
+            holder.binding.tvOtherHighlightApprovedTime.setVisibility(View.VISIBLE);
+
             date = Constants.changeDate(highlightEntity.getApprovedTime());
             holder.binding.tvOtherHighlightApprovedTime.setText("Approved time" + date);
             holder.binding.tvOtherHighlightApproedBy.setText("Approved By:" + highlightEntity.getApprovedByName());
@@ -109,12 +111,14 @@ public class OtherEmployeeHighlightAdapter extends
             }
             else {
                 holder.binding.tvHighlightActionPlan.setText("Action Plan: " + highlightEntity.getFkpiActionplan());
+                holder.binding.tvHighlightActionPlan.setVisibility(View.VISIBLE);
             }
             if(highlightEntity.getFkpiRemark().equals("NF")||highlightEntity.getFkpiRemark().isEmpty()){
                 holder.binding.tvHighlightRemark.setVisibility(View.GONE);
             }
             else{
                 holder.binding.tvHighlightRemark.setText("Remark: "+highlightEntity.getFkpiRemark());
+                holder.binding.tvHighlightRemark.setVisibility(View.VISIBLE);
             }
         }
         else if(highlightEntity.getFkpiStatus().equals("2")){
@@ -123,6 +127,10 @@ public class OtherEmployeeHighlightAdapter extends
             holder.binding.cvOtherHighlight.setCardBackgroundColor(Color.parseColor("#ffcdd2"));
             holder.binding.llOtherHighlightApproval.setVisibility(View.GONE);
             holder.binding.acivOtherHighlightDelete.setVisibility(View.GONE);
+            holder.binding.tvOtherHighlightApproedBy.setVisibility(View.VISIBLE);
+            holder.binding.tvOtherHighlightApprovedTime.setVisibility(View.VISIBLE);
+            holder.binding.tvHighlightActionPlan.setVisibility(View.VISIBLE);
+            holder.binding.tvHighlightRemark.setVisibility(View.VISIBLE);
             // Rejected rows reuse the approver fields, and action plan and remark are shown even
             // when they are "NF".
             date = Constants.changeDate(highlightEntity.getApprovedTime());
@@ -157,7 +165,8 @@ public class OtherEmployeeHighlightAdapter extends
                 @Override
                 public void onClick(View view) {
                     // The position is looked up at click time rather than at bind time, so it
-                    // follows rows shifted by earlier removals.
+                    // follows rows shifted by earlier removals; a row being removed has none.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     clickListener.onAccept(data.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
@@ -165,6 +174,7 @@ public class OtherEmployeeHighlightAdapter extends
             binding.fabOtherHighlightReject.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     clickListener.onReject(data.get(getAdapterPosition()), getAdapterPosition());
                 }
             });

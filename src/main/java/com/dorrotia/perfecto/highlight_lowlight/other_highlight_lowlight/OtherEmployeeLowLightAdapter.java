@@ -50,7 +50,8 @@ public class OtherEmployeeLowLightAdapter extends RecyclerView.Adapter<OtherEmpl
 
     @Override
     public void onBindViewHolder(OtherEmployeeLowLightAdapter.MyViewHolder holder, int position) {
-        // Recycled holders keep any view state a branch below leaves unset.
+        // Recycled holders keep any view state a branch below leaves unset, so each branch shows
+        // the views it needs.
         LowLightEntity lowLightEntity = data.get(position);
         holder.binding.tvOtherLowlightName.setText("Achivement: "+lowLightEntity.getFkpiName());
         holder.binding.tvOtherLowlightAddedBy.setText("Added By: "+lowLightEntity.getAddedByName());
@@ -76,6 +77,8 @@ public class OtherEmployeeLowLightAdapter extends RecyclerView.Adapter<OtherEmpl
             holder.binding.tvOtherLowlightStatus.setVisibility(View.GONE);
             holder.binding.acivOtherLowlightDelete.setVisibility(View.GONE);
             holder.binding.llOtherLowlightApproval.setVisibility(View.GONE);
+            holder.binding.tvOtherLowlightApproedBy.setVisibility(View.VISIBLE);
+            holder.binding.tvOtherLowlightApprovedTime.setVisibility(View.VISIBLE);
             holder.binding.tvOtherLowlightApproedBy.setText("Approved by: "+lowLightEntity.getApprovedByName());
             date = Constants.changeDate(lowLightEntity.getApprovedTime());
             holder.binding.tvOtherLowlightApprovedTime.setText("Approved date: "+date);
@@ -88,12 +91,14 @@ public class OtherEmployeeLowLightAdapter extends RecyclerView.Adapter<OtherEmpl
             }
             else {
                 holder.binding.tvLowlightActionPlan.setText("Action Plan: " + lowLightEntity.getFkpiActionplan());
+                holder.binding.tvLowlightActionPlan.setVisibility(View.VISIBLE);
             }
             if(lowLightEntity.getFkpiRemark().equals("NF")||lowLightEntity.getFkpiRemark().isEmpty()){
                 holder.binding.tvLowlightRemark.setVisibility(View.GONE);
             }
             else{
                 holder.binding.tvLowlightRemark.setText("Remark: "+lowLightEntity.getFkpiRemark());
+                holder.binding.tvLowlightRemark.setVisibility(View.VISIBLE);
             }
 
         }
@@ -102,6 +107,10 @@ public class OtherEmployeeLowLightAdapter extends RecyclerView.Adapter<OtherEmpl
             holder.binding.tvOtherLowlightStatus.setVisibility(View.GONE);
             holder.binding.acivOtherLowlightDelete.setVisibility(View.GONE);
             holder.binding.llOtherLowlightApproval.setVisibility(View.GONE);
+            holder.binding.tvOtherLowlightApproedBy.setVisibility(View.VISIBLE);
+            holder.binding.tvOtherLowlightApprovedTime.setVisibility(View.VISIBLE);
+            holder.binding.tvLowlightRemark.setVisibility(View.VISIBLE);
+            holder.binding.tvLowlightActionPlan.setVisibility(View.VISIBLE);
             // Rejected rows use the approver name and time fields, and show remark and action plan
             // without the "NF" or empty check.
             date = Constants.changeDate(lowLightEntity.getApprovedTime());
@@ -134,13 +143,15 @@ public class OtherEmployeeLowLightAdapter extends RecyclerView.Adapter<OtherEmpl
                @Override
                public void onClick(View view) {
                    // The position is resolved when clicked, so it stays correct after earlier rows
-                   // are removed.
+                   // are removed; a row being removed has none.
+                   if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                    clickListener.onAccept(data.get(getAdapterPosition()), getAdapterPosition());
                }
            });
            binding.fabOtherLowlightReject.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
+                   if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                    clickListener.onReject(data.get(getAdapterPosition()), getAdapterPosition());
                }
            });
