@@ -15,6 +15,8 @@ import com.dorrotia.perfecto.network.ApiClient;
 import com.dorrotia.perfecto.network.MainService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -87,13 +89,18 @@ public class HighLightLowLightTest extends JobTest {
         seed("1", "Won Acme", "0", null, null);
         seed("2", "Lost Beta", "0", null, null);
         signIn("3", "Kiran Das", "4");
-        OtherHighLighLowLightActivity hl = start(OtherHighLighLowLightActivity.class, other());
-        waitFor(() -> rows(hl, R.id.rv_other_high_light) == 1 && rows(hl, R.id.rv_other_low_light) == 1);
-        assertEquals("New accounts", hl.getSupportActionBar().getTitle());
-        assertEquals(Arrays.asList("HighLight: Won Acme", "Added By: Asha Rao", "Added time: <date>", "Satus: Pending"),
-                row(hl, R.id.rv_other_high_light, 0));
-        assertEquals(Arrays.asList("Achivement: Lost Beta", "Added By: Asha Rao", "Added time:<date>"),
-                row(hl, R.id.rv_other_low_light, 0));
+        ActivityController<OtherHighLighLowLightActivity> screen = Robolectric.buildActivity(OtherHighLighLowLightActivity.class, other()).setup();
+        for (int i = 0; i < 2; i++) {
+            // The second time after a rotation: the recreated tabs load the same employee's entries.
+            if (i == 1) screen.recreate();
+            OtherHighLighLowLightActivity hl = screen.get();
+            waitFor(() -> rows(hl, R.id.rv_other_high_light) == 1 && rows(hl, R.id.rv_other_low_light) == 1);
+            assertEquals("New accounts", hl.getSupportActionBar().getTitle());
+            assertEquals(Arrays.asList("HighLight: Won Acme", "Added By: Asha Rao", "Added time: <date>", "Satus: Pending"),
+                    row(hl, R.id.rv_other_high_light, 0));
+            assertEquals(Arrays.asList("Achivement: Lost Beta", "Added By: Asha Rao", "Added time:<date>"),
+                    row(hl, R.id.rv_other_low_light, 0));
+        }
     }
 
     @Test

@@ -58,17 +58,22 @@ public class OtherHighLightFragment extends Fragment {
 
     /**
      * The framework re-creates fragments through the empty constructor, so kp_id, user_emp_id and
-     * user_emp_name are only set when the fragment is built with this one.
+     * user_emp_name are also kept in the arguments, which it restores.
      */
     @SuppressLint("ValidFragment")
     public OtherHighLightFragment(String kp_id, String user_emp_id, String user_emp_name) {
         this.kp_id = kp_id;
         this.user_emp_id = user_emp_id;
         this.user_emp_name = user_emp_name;
+        Bundle args = new Bundle();
+        args.putString("kp_id", kp_id);
+        args.putString("user_emp_id", user_emp_id);
+        args.putString("user_emp_name", user_emp_name);
+        setArguments(args);
     }
 
     /**
-     * Used by the framework on re-creation; the three ids stay null in that case.
+     * Used by the framework on re-creation; onCreateView reads the three ids from the arguments.
      */
     public OtherHighLightFragment() {
     }
@@ -78,6 +83,9 @@ public class OtherHighLightFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_other_highlight, container, false);
         context = getActivity();
+        kp_id = getArguments().getString("kp_id");
+        user_emp_id = getArguments().getString("user_emp_id");
+        user_emp_name = getArguments().getString("user_emp_name");
         rvHighLight = view.findViewById(R.id.rv_other_high_light);
         tvNoData = view.findViewById(R.id.tv_high_light);
         tvNoData = view.findViewById(R.id.tv_high_light);

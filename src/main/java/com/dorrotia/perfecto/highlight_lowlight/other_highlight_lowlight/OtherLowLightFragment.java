@@ -69,6 +69,11 @@ public class OtherLowLightFragment extends Fragment {
         this.kp_id = kp_id;
         this.user_emp_id = user_emp_id;
         this.user_emp_name = user_emp_name;
+        Bundle args = new Bundle();
+        args.putString("kp_id", kp_id);
+        args.putString("user_emp_id", user_emp_id);
+        args.putString("user_emp_name", user_emp_name);
+        setArguments(args);
 
         Log.d("accept_emp", "" + accept_emp);
         Log.d("accept_emp", "" + accept_manager);
@@ -78,8 +83,8 @@ public class OtherLowLightFragment extends Fragment {
 
     /**
      * The framework recreates fragments through this empty constructor. A recreated instance
-     * therefore has null kp_id, user_emp_id and user_emp_name, because the other constructor keeps
-     * them only in fields.
+     * reads kp_id, user_emp_id and user_emp_name in onCreateView from the arguments, which the
+     * other constructor sets and the framework restores.
      */
     public OtherLowLightFragment() {
 
@@ -89,6 +94,9 @@ public class OtherLowLightFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_other_lowlight, container, false);
         context = getActivity();
+        kp_id = getArguments().getString("kp_id");
+        user_emp_id = getArguments().getString("user_emp_id");
+        user_emp_name = getArguments().getString("user_emp_name");
 
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // The fallback is the current field, which is still null on first creation, so a missing
