@@ -30,6 +30,7 @@ import static com.dorrotia.perfecto.KraTest.dialogShows;
 import static com.dorrotia.perfecto.KraTest.rows;
 import static com.dorrotia.perfecto.KraTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** A tall screen, so that every row is laid out. */
 @Config(qualifiers = "h1200dp")
@@ -206,6 +207,46 @@ public class HighLightLowLightTest extends JobTest {
             rv.getAdapter().bindViewHolder(holder, 3);
             assertEquals(rejected, row(hl, list, 0));
         }
+    }
+
+    /** A refused or failed decision, addition or fetch closes the progress dialog and says so; typed text stays. */
+    @Test
+    public void managerIsToldWhenDecidingAddingOrFetchingFails() throws Exception {
+        seed("1", "Won Acme", "0", null, null);
+        seed("2", "Lost Beta", "0", null, null);
+        signIn("3", "Kiran Das", "4");
+        OtherHighLighLowLightActivity hl = start(OtherHighLighLowLightActivity.class, other());
+        waitFor(() -> rows(hl, R.id.rv_other_high_light) == 1 && rows(hl, R.id.rv_other_low_light) == 1);
+        MainService api = ApiClient.getMainService();
+        post("deleteHighlightLowlight", "fkpi_id", api.getHighlight("4", "1").execute().body().getData().get(0).getFkpiId(), "user_id", "4");
+        post("deleteHighlightLowlight", "fkpi_id", api.getLowlight("4", "1").execute().body().getData().get(0).getFkpiId(), "user_id", "4");
+        child(hl, R.id.rv_other_high_light, 0).findViewById(R.id.fab_other_highlight_approve).performClick();
+        decide("Well done", "");
+        told("Something went wrong.");
+        child(hl, R.id.rv_other_low_light, 0).findViewById(R.id.fab_other_lowlight_reject).performClick();
+        decide("Late", "Call weekly");
+        told("Something went wrong");
+
+        // Adding for an employee the server doesn't know is refused; then the server answers with an error.
+        OtherHighLighLowLightActivity unknown = start(OtherHighLighLowLightActivity.class, other().putExtra("user_emp_id", "99"));
+        for (int i = 0; i < 2; i++) {
+            if (i == 1) answerWithStatus(500);
+            send(unknown, R.id.et_high_light, R.id.tv_send, "Closed Acme");
+            told("Something went wrong.");
+            send(unknown, R.id.et_other_low_light, R.id.tv_other_low_light_send, "Missed Beta");
+            told("Something went wrong.");
+            assertEquals("Closed Acme", ((EditText) unknown.findViewById(R.id.et_high_light)).getText().toString());
+            assertEquals("Missed Beta", ((EditText) unknown.findViewById(R.id.et_other_low_light)).getText().toString());
+        }
+        start(OtherHighLighLowLightActivity.class, other());
+        told("Something went wrong.");
+    }
+
+    /** Waits for the toast; the dialog shown last is closed. */
+    private void told(String toast) {
+        waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
     }
 
     /** The intent EmployeeKpiActivity builds for KPI 1. */

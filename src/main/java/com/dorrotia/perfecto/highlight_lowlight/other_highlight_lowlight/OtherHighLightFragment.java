@@ -113,10 +113,8 @@ public class OtherHighLightFragment extends Fragment {
                     // New entries are always sent with status "1" and flag "1".
                     fkpi_status = "1";
                     fkpi_flag = "1";
+                    // addHighLight clears the input once the server has added the entry.
                     addHighLight(user_emp_id, kp_id, fkpi_name, fkpi_status, user_id, fkpi_flag);
-                    // The input is cleared as soon as the request is queued, whatever the server
-                    // answers.
-                    highLight.getText().clear();
 
                 }
             }
@@ -222,9 +220,9 @@ public class OtherHighLightFragment extends Fragment {
             @Override
             public void onResponse(Call<NetworkResponse> call, Response<NetworkResponse> response) {
                 // The list is reloaded only when the server reports Constants.SUCCESS; any other
-                // message leaves the progress dialog open and the list unchanged.
+                // message is reported and leaves the list unchanged.
+                dialog.dismiss();
                 if (response.body().getMsg().equals(Constants.SUCCESS)) {
-                    dialog.dismiss();
                     // Only statuses "1" and "2" show a confirmation; any other value just reloads
                     // the list.
                     if (fkpi_status.equals("1")) {
@@ -254,14 +252,17 @@ public class OtherHighLightFragment extends Fragment {
                     }
 
                     getHighLight(user_emp_id, kp_id);
+                } else {
+                    Toast.makeText(context, "Something went wrong.", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
-                // A network failure only closes the progress dialog; no message is shown and the
-                // list is not reloaded.
+                // A network failure closes the progress dialog and is reported; the list is not
+                // reloaded.
                 dialog.dismiss();
+                Toast.makeText(context, "Something went wrong.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -278,21 +279,22 @@ public class OtherHighLightFragment extends Fragment {
                 .progress(true, 0)
                 .widgetColorRes(R.color.colorAccent)
                 .show();
-        Log.d("user_id", user_emp_id);
-        Log.d("user_id", kp_id);
+        Log.d("user_id", user_emp_id + "");
+        Log.d("user_id", kp_id + "");
         Log.d("user_id", fkpi_name);
         Log.d("user_id", fkpi_status);
-        Log.d("user_id", user_id);
+        Log.d("user_id", user_id + "");
         Log.d("user_id", fkpi_flag);
 
         Call<NetworkResponse> call = ApiClient.getMainService().addHighLight(user_emp_id, kp_id, fkpi_name, fkpi_status, user_id, fkpi_flag);
         call.enqueue(new Callback<NetworkResponse>() {
             @Override
             public void onResponse(Call<NetworkResponse> call, Response<NetworkResponse> response) {
-                // The confirmation is shown only on Constants.SUCCESS, but the list below is
-                // reloaded for any server reply.
+                // The confirmation is shown and the input cleared only on Constants.SUCCESS, but the
+                // list below is reloaded for any server reply.
+                dialog.dismiss();
                 if (response.body().getMsg().equals(Constants.SUCCESS)) {
-                    dialog.dismiss();
+                    highLight.getText().clear();
                     new MaterialDialog.Builder(context)
                             .content("Highlight Adding successfully.")
 
@@ -304,6 +306,8 @@ public class OtherHighLightFragment extends Fragment {
                                 }
                             })
                             .show();
+                } else {
+                    Toast.makeText(context, "Something went wrong.", Toast.LENGTH_SHORT).show();
                 }
                 // Runs for every server reply, so the list reflects the server state even when
                 // adding did not succeed.
@@ -313,6 +317,7 @@ public class OtherHighLightFragment extends Fragment {
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
                 dialog.dismiss();
+                Toast.makeText(context, "Something went wrong.", Toast.LENGTH_SHORT).show();
             }
         });
     }

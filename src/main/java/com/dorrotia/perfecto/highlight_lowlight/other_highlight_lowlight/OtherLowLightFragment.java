@@ -212,10 +212,9 @@ public class OtherLowLightFragment extends Fragment {
                     // The status and flag go to the server as literal strings in addHighLight.
                     fkpi_status = "1";
                     fkpi_flag = "2";
+                    // addLowLight clears the input once the server has added the entry, so the
+                    // text stays if the call fails.
                     addLowLight(user_emp_id, kp_id, fkpi_name, fkpi_status, user_id, fkpi_flag);
-                    // The input is cleared as soon as the request is queued, whatever the outcome,
-                    // so the text is gone even if the call fails.
-                    highLight.getText().clear();
                 }
 
             }
@@ -267,6 +266,8 @@ public class OtherLowLightFragment extends Fragment {
                     // its new state.
                     getLowLight(user_emp_id, kp_id);
 
+                } else {
+                    Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -283,7 +284,7 @@ public class OtherLowLightFragment extends Fragment {
 
         Call<NetworkResponse> call = ApiClient.getMainService().addHighLight(user_id, kp_id, fkpi_name, fkpi_status, emp_id, fkpi_flag);
 
-        // The progress dialog is shown before enqueue. The success and failure paths each dismiss
+        // The progress dialog is shown before enqueue. Every reply and the failure path dismiss
         // it.
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .title("Lowlight")
@@ -295,8 +296,9 @@ public class OtherLowLightFragment extends Fragment {
         call.enqueue(new Callback<NetworkResponse>() {
             @Override
             public void onResponse(Call<NetworkResponse> call, Response<NetworkResponse> response) {
+                dialog.dismiss();
                 if (response.body().getMsg().equals(Constants.SUCCESS)) {
-                    dialog.dismiss();
+                    highLight.getText().clear();
 
                     new MaterialDialog.Builder(context)
                             .title("Lowlight")
@@ -314,6 +316,8 @@ public class OtherLowLightFragment extends Fragment {
                     getLowLight(user_id, kp_id);
 
 
+                } else {
+                    Toast.makeText(getActivity(), "Something went wrong.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -356,7 +360,7 @@ public class OtherLowLightFragment extends Fragment {
                     rvLowLight.setVisibility(View.VISIBLE);
                     tvNoData.setVisibility(View.GONE);
                     Log.d("lowlight", "" + lowLightEntityList);
-                } else if (response.body().getMsg().equals(Constants.FAIL)) {
+                } else {
                     dialog.dismiss();
                     Toast.makeText(getContext(), "data not found", Toast.LENGTH_SHORT).show();
                     rvLowLight.setVisibility(View.GONE);
@@ -367,9 +371,9 @@ public class OtherLowLightFragment extends Fragment {
 
             @Override
             public void onFailure(Call<LowLightResponse> call, Throwable t) {
-                // On failure the previous list and visibility are left as they were, with no
-                // message.
+                // On failure the previous list and visibility are left as they were.
                 dialog.dismiss();
+                Toast.makeText(getActivity(), "Something went wrong.", Toast.LENGTH_SHORT).show();
             }
         });
 
