@@ -9,7 +9,6 @@ import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.ListPopupWindow;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -150,14 +148,4 @@ public class EmployeeHomeTest extends JobTest {
     }
 
     private static final String FAILED = "Something went wrong, Please try again later.";
-
-    /** Types the first letters of a name and taps that suggestion. */
-    private void pick(AutoCompleteTextView field, String name) {
-        field.setText(name.substring(0, 2));
-        waitFor(() -> field.getAdapter().getCount() == 1 && name.equals(field.getAdapter().getItem(0)));
-        field.showDropDown();
-        ListPopupWindow popup = ReflectionHelpers.getField(field, "mPopup");
-        waitFor(() -> popup.getListView().getChildCount() == 1);
-        popup.performItemClick(0);
-    }
 }

@@ -296,7 +296,7 @@ public class HighLightLowLightTest extends JobTest {
         told("Something went wrong.");
         child(hl, R.id.rv_other_low_light, 0).findViewById(R.id.fab_other_lowlight_reject).performClick();
         decide("Late", "Call weekly");
-        told("Something went wrong");
+        told("Something went wrong.");
 
         // Adding for an employee the server doesn't know is refused; then the server answers with an error.
         OtherHighLighLowLightActivity unknown = start(OtherHighLighLowLightActivity.class, other().putExtra("user_emp_id", "99"));

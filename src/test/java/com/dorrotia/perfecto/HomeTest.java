@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.ListPopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -48,16 +46,6 @@ public class HomeTest extends JobTest {
         TextView count = home.findViewById(R.id.tv_approval_count);
         waitFor(() -> search.getAdapter().getCount() == 5 && types.getAdapter() != null && count.length() > 0);
         return home;
-    }
-
-    /** Types the first letters of a name and taps that suggestion. */
-    private void pick(AutoCompleteTextView field, String name) {
-        field.setText(name.substring(0, 2));
-        waitFor(() -> field.getAdapter().getCount() == 1 && name.equals(field.getAdapter().getItem(0)));
-        field.showDropDown();
-        ListPopupWindow popup = ReflectionHelpers.getField(field, "mPopup");
-        waitFor(() -> popup.getListView().getChildCount() == 1);
-        popup.performItemClick(0);
     }
 
     private void tap(View button, String toast) {

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -138,6 +141,16 @@ public abstract class JobTest {
     /** Taps the positive button of the dialog shown last. */
     protected static void confirm() {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    /** Types the first letters of a name and taps that suggestion. */
+    protected void pick(AutoCompleteTextView field, String name) {
+        field.setText(name.substring(0, 2));
+        waitFor(() -> field.getAdapter().getCount() == 1 && name.equals(field.getAdapter().getItem(0)));
+        field.showDropDown();
+        ListPopupWindow popup = ReflectionHelpers.getField(field, "mPopup");
+        waitFor(() -> popup.getListView().getChildCount() == 1);
+        popup.performItemClick(0);
     }
 
     /** Posts a form to a server route as the app does (to set up data); returns the reply. */

@@ -51,8 +51,8 @@ public class KpiTest extends JobTest {
         View row = row(kpi, R.id.rv_my_kpi, 0);
         type(row, R.id.ed_target, " 3 ");
         row.findViewById(R.id.fab_add_targets).performClick();
-        waitFor(() -> dialogShows("Target Added Successfully..")
-                && ((EditText) row(kpi, R.id.rv_my_kpi, 0).findViewById(R.id.ed_target)).length() == 0);
+        assertEquals("", ((EditText) row.findViewById(R.id.ed_target)).getText().toString());
+        waitFor(() -> dialogShows("Target Added Successfully.."));
         PendingApproval p = ApiClient.getMainService().getPendingApprovals("3").execute().body().getData().get(0);
         assertEquals(Arrays.asList("Asha Rao", "New accounts", "3"), Arrays.asList(p.getAppForUserName(), p.getKpName(), p.getKpdAchieved()));
     }
@@ -133,9 +133,9 @@ public class KpiTest extends JobTest {
         assertEquals("You don't have any targets.", report(otherKpi(1), R.id.rv_other_kpi, ed, fab, "5"));
     }
 
-    /** An error status: a report says so and keeps the typed value; a load shows the empty state or says so. */
+    /** An error status: a report says so; a load shows the empty state or says so. */
     @Test
-    public void errorStatusIsToldAndKeepsTheValue() throws Exception {
+    public void errorStatusIsToldOnBothKpiScreens() throws Exception {
         accept(true, true);
         signIn("4", "Asha Rao", "5");
         Activity own = ownKpi(0);
@@ -160,7 +160,6 @@ public class KpiTest extends JobTest {
         type(row, input, "3");
         row.findViewById(button).performClick();
         waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("3", ((EditText) row.findViewById(input)).getText().toString());
     }
 
     private void ownGate(String openToast, String reportToast) {

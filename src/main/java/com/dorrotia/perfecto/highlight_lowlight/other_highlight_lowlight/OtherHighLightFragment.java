@@ -113,8 +113,10 @@ public class OtherHighLightFragment extends Fragment {
                     // New entries are always sent with status "1" and flag "1".
                     fkpi_status = "1";
                     fkpi_flag = "1";
-                    // addHighLight clears the input once the server has added the entry.
                     addHighLight(user_emp_id, kp_id, fkpi_name, fkpi_status, user_id, fkpi_flag);
+                    // The input is cleared as soon as the request is queued; a failed add puts the
+                    // text back.
+                    highLight.getText().clear();
 
                 }
             }
@@ -290,11 +292,10 @@ public class OtherHighLightFragment extends Fragment {
         call.enqueue(new Callback<NetworkResponse>() {
             @Override
             public void onResponse(Call<NetworkResponse> call, Response<NetworkResponse> response) {
-                // The confirmation is shown and the input cleared only on Constants.SUCCESS, but the
-                // list below is reloaded for any server reply.
+                // The confirmation is shown only on Constants.SUCCESS, but the list below is
+                // reloaded for any server reply.
                 dialog.dismiss();
                 if (response.body().getMsg().equals(Constants.SUCCESS)) {
-                    highLight.getText().clear();
                     new MaterialDialog.Builder(context)
                             .content("Highlight Adding successfully.")
 
@@ -308,6 +309,7 @@ public class OtherHighLightFragment extends Fragment {
                             .show();
                 } else {
                     Toast.makeText(context, "Something went wrong.", Toast.LENGTH_SHORT).show();
+                    highLight.setText(fkpi_name);
                 }
                 // Runs for every server reply, so the list reflects the server state even when
                 // adding did not succeed.
@@ -318,6 +320,7 @@ public class OtherHighLightFragment extends Fragment {
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
                 dialog.dismiss();
                 Toast.makeText(context, "Something went wrong.", Toast.LENGTH_SHORT).show();
+                highLight.setText(fkpi_name);
             }
         });
     }

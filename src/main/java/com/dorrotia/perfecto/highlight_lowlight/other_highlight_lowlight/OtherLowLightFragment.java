@@ -212,9 +212,10 @@ public class OtherLowLightFragment extends Fragment {
                     // The status and flag go to the server as literal strings in addHighLight.
                     fkpi_status = "1";
                     fkpi_flag = "2";
-                    // addLowLight clears the input once the server has added the entry, so the
-                    // text stays if the call fails.
                     addLowLight(user_emp_id, kp_id, fkpi_name, fkpi_status, user_id, fkpi_flag);
+                    // The input is cleared as soon as the request is queued; a failed add puts the
+                    // text back.
+                    highLight.getText().clear();
                 }
 
             }
@@ -267,13 +268,13 @@ public class OtherLowLightFragment extends Fragment {
                     getLowLight(user_emp_id, kp_id);
 
                 } else {
-                    Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "Something went wrong.", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
-                Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "Something went wrong.", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -298,7 +299,6 @@ public class OtherLowLightFragment extends Fragment {
             public void onResponse(Call<NetworkResponse> call, Response<NetworkResponse> response) {
                 dialog.dismiss();
                 if (response.body().getMsg().equals(Constants.SUCCESS)) {
-                    highLight.getText().clear();
 
                     new MaterialDialog.Builder(context)
                             .title("Lowlight")
@@ -318,6 +318,7 @@ public class OtherLowLightFragment extends Fragment {
 
                 } else {
                     Toast.makeText(getActivity(), "Something went wrong.", Toast.LENGTH_SHORT).show();
+                    highLight.setText(fkpi_name);
                 }
             }
 
@@ -325,6 +326,7 @@ public class OtherLowLightFragment extends Fragment {
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
                 dialog.dismiss();
                 Toast.makeText(getActivity(), "Something went wrong.", Toast.LENGTH_SHORT).show();
+                highLight.setText(fkpi_name);
             }
         });
     }

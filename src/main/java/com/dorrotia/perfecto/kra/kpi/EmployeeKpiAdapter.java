@@ -83,9 +83,6 @@ public class EmployeeKpiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 2:
                 TypeMyViewHolder holder3 = (TypeMyViewHolder) holder;
                 holder3.binding.tvKpi.setText(kpiEntity.getKpName());
-                // The input is emptied here, so the reload after a stored value clears it and a
-                // failed call leaves it for another try.
-                holder3.binding.edTarget.getText().clear();
                 // A null target or achieved value is shown as 0, not as "null".
                 if (kpiEntity.getKpdTarget() == null) {
                     holder3.binding.tvTargetCount.setText("Target: 0");
@@ -132,9 +129,10 @@ public class EmployeeKpiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View v) {
                     // Input is trimmed, so whitespace alone reaches the listener as "". The field
-                    // is cleared when the list reloads, not here.
+                    // is cleared after the call whether or not the listener accepted the value.
                     String target = binding.edTarget.getText().toString().trim();
                     clickListener.onSelected(target, data.get(getAdapterPosition()));
+                    binding.edTarget.getText().clear();
                 }
             });
         }
