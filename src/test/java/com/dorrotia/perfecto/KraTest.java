@@ -113,6 +113,8 @@ public class KraTest extends JobTest {
             kra.findViewById(button).performClick();
             waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         }
+        start(EmployeeKraActivity.class, new Intent());
+        waitFor(() -> ShadowToast.showedToast("Error occured while fetch kra, Please try again later"));
 
         signIn("3", "Kiran Das", "4");
         OtherEmployeeKraActivity other = start(OtherEmployeeKraActivity.class, other());
