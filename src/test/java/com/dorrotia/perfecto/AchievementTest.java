@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J12-J16 (own achievements) and J33-J35 (another employee's achievements). */
+/** Own achievements and another employee's achievements. */
 @Config(qualifiers = "h2000dp")
 public class AchievementTest extends JobTest {
 

@@ -36,7 +36,7 @@ public class ApprovalTest extends JobTest {
 
     private static final String APPROVED = "Approved successfully!..", REJECTED = "Rejected successfully!..";
 
-    /** J50, J51: one item of each app_type; each decision must reach the owner's own screen. */
+    /** One item of each app_type; each decision must reach the owner's own screen. */
     @Test
     public void inboxRoutesEachDecisionToItsRecord() throws Exception {
         post("addAchievement", "user_id", "4", "ac_name", "Closed the Acme deal", "ac_status", "0", "added_by", "4");

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section C (the four cards), J04 log out, J05 info and J10 quick feedback from the employee home of Asha Rao (4, type 5). */
+/** The four cards, log out, info and quick feedback from the employee home of Asha Rao (4, type 5). */
 public class EmployeeHomeTest extends JobTest {
 
     private EmployeeHomeActivity home() {

@@ -29,7 +29,7 @@ public class FeedbackTest extends JobTest {
 
     private static final String PENDING = "FFECB3", APPROVED = "F0F4C3", REJECTED = "FFCDD2";
 
-    /** J28 and J47: the same three feedback items on the owner's screen and on a manager's. */
+    /** The same three feedback items on the owner's screen and on a manager's. */
     @Test
     public void feedbackRowsShowStatusByColourAndControls() throws Exception {
         post("addFeedback", "user_id", "4", "fb_name", "Pending note", "fb_status", "0", "added_by", "4");

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J05-J11: the manager's home screen. Signed in as Kiran Das (3, type 4), who leads Asha (4) and Vikram (5). */
+/** The manager's home screen. Signed in as Kiran Das (3, type 4), who leads Asha (4) and Vikram (5). */
 public class HomeTest extends JobTest {
 
     /** Opens the home screen and waits for its three loads: suggestions, training types, approval count. */

@@ -38,7 +38,7 @@ public class LoginTest extends JobTest {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
-    /** J01: each seed user logs in; the profile is stored and the type picks the home screen. */
+    /** Each seed user logs in; the profile is stored and the type picks the home screen. */
     @Test
     public void loginStoresProfileAndRoutesByUserType() {
         String[][] users = {{"EMP001", "1", "Meera Iyer", HomeActivity.class.getName()},
@@ -58,7 +58,7 @@ public class LoginTest extends JobTest {
         }
     }
 
-    /** J01 checks: empty fields, no connection and a wrong password keep the user on the form. */
+    /** Empty fields, no connection and a wrong password keep the user on the form. */
     @Test
     public void loginRefusesEmptyFieldsOfflineAndWrongPassword() {
         LoginActivity login = typeIn("  ", "pass004");
@@ -82,7 +82,7 @@ public class LoginTest extends JobTest {
         assertFalse(prefs().getBoolean("loggedIn", false));
     }
 
-    /** J02: a stored session opens its home screen at launch without the form; other types stay. */
+    /** A stored session opens its home screen at launch without the form; other types stay. */
     @Test
     public void launchResumesSessionByStoredType() {
         String[][] types = {{"2", HomeActivity.class.getName()}, {"3", HomeActivity.class.getName()},
@@ -99,7 +99,7 @@ public class LoginTest extends JobTest {
         assertNull(nextStarted(login));
     }
 
-    /** J03: forgot password only says the module is not ready. */
+    /** Forgot password only says the module is not ready. */
     @Test
     public void forgotPasswordShowsNotReady() {
         LoginActivity login = start(LoginActivity.class, new Intent());

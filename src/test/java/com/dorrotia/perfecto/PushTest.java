@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J53: a data message becomes a notification whose tap opens the screen its title names. */
+/** A data message becomes a notification whose tap opens the screen its title names. */
 public class PushTest extends JobTest {
 
     @Test

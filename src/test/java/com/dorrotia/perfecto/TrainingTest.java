@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J16-J19 (own training needs) and J36-J38 (another employee's training needs). */
+/** Own training needs and another employee's training needs. */
 @Config(qualifiers = "h2000dp")
 public class TrainingTest extends JobTest {
 
