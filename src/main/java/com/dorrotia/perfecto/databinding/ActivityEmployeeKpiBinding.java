@@ -131,7 +131,7 @@ public class ActivityEmployeeKpiBinding extends ViewDataBinding {
     @NonNull
     public static ActivityEmployeeKpiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
 
-        return (ActivityEmployeeKpiBinding) DataBindingUtil.<ActivityEmployeeKpiBinding>inflate(inflater, R.layout.activity_employee_kpi, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEmployeeKpiBinding>inflate(inflater, R.layout.activity_employee_kpi, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityEmployeeKpiBinding inflate(@NonNull LayoutInflater inflater) {

@@ -157,7 +157,7 @@ public class ActivityEmployeeKraBinding extends ViewDataBinding {
     @NonNull
     public static ActivityEmployeeKraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
 
-        return (ActivityEmployeeKraBinding) DataBindingUtil.<ActivityEmployeeKraBinding>inflate(inflater, R.layout.activity_employee_kra, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEmployeeKraBinding>inflate(inflater, R.layout.activity_employee_kra, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityEmployeeKraBinding inflate(@NonNull LayoutInflater inflater) {
