@@ -26,7 +26,7 @@ public class OtherFeedBackAdapter extends RecyclerView.Adapter<OtherFeedBackAdap
 
     List<FeedBackEntity> data;
 
-    String ac_id;
+    String fb_id;
     String user_type,user_id;
     String date;
     String comingFrom;
@@ -79,7 +79,7 @@ public class OtherFeedBackAdapter extends RecyclerView.Adapter<OtherFeedBackAdap
         // until it is stored.
         user_type = preferences.getString("user_type",user_type);
         user_id = preferences.getString("user_id",user_id);
-        ac_id = feedBackEntity.getFbId();
+        fb_id = feedBackEntity.getFbId();
         holder.binding.tvName.setText("Achivement: "+feedBackEntity.getFbName());
         holder.binding.tvAddedBy.setText("Added By: "+feedBackEntity.getAddedByName());
         date = Constants.changeDate(feedBackEntity.getAddedTime());

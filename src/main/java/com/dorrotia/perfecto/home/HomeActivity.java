@@ -54,9 +54,9 @@ public class HomeActivity extends AppCompatActivity {
     Context context;
     String comingFrom = "homeActivity";
     String emp_name = "";
-    List<String> userNames = new ArrayList<>();
-    List<String> userIds = new ArrayList<>();
-    UserEntity userEntityList = new UserEntity();
+    List<String> trainingTypeNames = new ArrayList<>();
+    List<String> trainingTypeIds = new ArrayList<>();
+    UserEntity emptyUserEntity = new UserEntity();
     SearchUser searchUser = new SearchUser();
     String user_type, user_id, user_name, department_name, designation_name;
     String emp_id;
@@ -215,7 +215,7 @@ public class HomeActivity extends AppCompatActivity {
 
                 else {
                     // The argument order follows addTraining's parameters. The picked employee's
-                    // id fills user_id, and the logged-in user's id fills flag.
+                    // id fills user_id, and the logged-in user's id fills added_by.
                     addTraining(emp_selected_id, trainingEmp, status, selectedSpinnerId, user_id);
                     binding.etEmpTrainingNeed.getText().clear();
                     Log.d("user",""+emp_selected_id);
@@ -270,12 +270,12 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * The user_id parameter carries the target employee's id, and flag carries the id of the user
-     * submitting the need.
+     * The user_id parameter carries the target employee's id, and added_by carries the id of the
+     * user submitting the need.
      */
-    private void addTraining(String user_id, String trainingEmp, String status, String training_type_id, String flag) {
+    private void addTraining(String user_id, String trainingEmp, String status, String training_type_id, String added_by) {
 
-        Call<NetworkResponse> call = ApiClient.getMainService().addTraining(user_id, trainingEmp, status, training_type_id, flag);
+        Call<NetworkResponse> call = ApiClient.getMainService().addTraining(user_id, trainingEmp, status, training_type_id, added_by);
         call.enqueue(new Callback<NetworkResponse>() {
             @Override
             public void onResponse(Call<NetworkResponse> call, Response<NetworkResponse> response) {
@@ -307,19 +307,19 @@ public class HomeActivity extends AppCompatActivity {
                 }
                 if (trainingTypeMasterEntityList.size()>0) {
 
-                        // userNames and userIds are parallel lists, so index i in one belongs to
-                        // index i in the other. The placeholder pair must be added first so it
-                        // sits at position 0, in step with the spinner.
-                        userNames.add("Select Training needs");
-                        userIds.add("NF");
+                        // trainingTypeNames and trainingTypeIds are parallel lists, so index i in
+                        // one belongs to index i in the other. The placeholder pair must be added
+                        // first so it sits at position 0, in step with the spinner.
+                        trainingTypeNames.add("Select Training needs");
+                        trainingTypeIds.add("NF");
                     for (int j=0;j<trainingTypeMasterEntityList.size();j++)
                     {
-                        userNames.add(trainingTypeMasterEntityList.get(j).getTmName());
-                        userIds.add(trainingTypeMasterEntityList.get(j).getTmId());
+                        trainingTypeNames.add(trainingTypeMasterEntityList.get(j).getTmName());
+                        trainingTypeIds.add(trainingTypeMasterEntityList.get(j).getTmId());
                     }
                     // This local adapter shadows the dataAdapter field, which stays unset.
                     ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(context,
-                            android.R.layout.select_dialog_item, userNames);
+                            android.R.layout.select_dialog_item, trainingTypeNames);
 
                     // Drop down layout style - list view with radio button
                     dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -329,8 +329,8 @@ public class HomeActivity extends AppCompatActivity {
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                               // The spinner position indexes both parallel lists. Any entry added
                               // to only one list would shift every id against its name.
-                              selectedSpinnerId=(userIds.get(position));
-                              selecetdSpinnerName=(userNames.get(position));
+                              selectedSpinnerId=(trainingTypeIds.get(position));
+                              selecetdSpinnerName=(trainingTypeNames.get(position));
                             Log.d("selectedSpinnerId", ""+selecetdSpinnerName);
 
                         }
@@ -366,7 +366,7 @@ public class HomeActivity extends AppCompatActivity {
 
                     // The empty UserEntity is appended after the names are copied, so it never
                     // appears as a suggestion. It is still part of the list scanned on click.
-                    userEntity.add(userEntityList);
+                    userEntity.add(emptyUserEntity);
                 }
             }
 
@@ -377,11 +377,12 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * The user_id parameter carries the target employee's id, and flag carries the submitter's id.
+     * The user_id parameter carries the target employee's id, and added_by carries the submitter's
+     * id.
      * The progress dialog cannot be dismissed by touching outside it. It closes on any reply or
      * failure.
      */
-    private void addFeedBack(String user_id, String feedbackEmp, String status, String flag) {
+    private void addFeedBack(String user_id, String feedbackEmp, String status, String added_by) {
         MaterialDialog dialog1 = new MaterialDialog.Builder(context)
                 .title(R.string.feedback)
                 .content(R.string.achivements)
@@ -389,7 +390,7 @@ public class HomeActivity extends AppCompatActivity {
                 .progress(true, 0)
                 .widgetColorRes(R.color.colorAccent)
                 .show();
-        Call<NetworkResponse> call = ApiClient.getMainService().addFeedback(user_id, feedbackEmp, status, flag);
+        Call<NetworkResponse> call = ApiClient.getMainService().addFeedback(user_id, feedbackEmp, status, added_by);
         call.enqueue(new Callback<NetworkResponse>() {
             @Override
             public void onResponse(Call<NetworkResponse> call, Response<NetworkResponse> response) {
