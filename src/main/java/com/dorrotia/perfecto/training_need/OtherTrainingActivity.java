@@ -47,7 +47,8 @@ import retrofit2.Response;
 
 /**
  * Lists the trainings of the employee passed in the intent and lets the user add, delete, approve
- * or reject them. Every change goes to the server first and the list is then fetched again.
+ * or reject them. Every change goes to the server and the list is then fetched again; a delete
+ * also takes the row off the list at once.
  */
 public class OtherTrainingActivity extends AppCompatActivity {
     ActivityOtherTrainingBinding binding;
@@ -278,9 +279,9 @@ public class OtherTrainingActivity extends AppCompatActivity {
      * Fetches the employee's trainings into the adapter. It also switches between the list and the
      * empty-state text.
      */
-    private void getTrainings(String gTraining) {
-        Log.d("LoogedIn","" + gTraining);
-        Call<TrainingResponse> training = ApiClient.getMainService().getTraining(gTraining);
+    private void getTrainings(String emp_id) {
+        Log.d("LoogedIn","" + emp_id);
+        Call<TrainingResponse> training = ApiClient.getMainService().getTraining(emp_id);
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .title(R.string.training)
                 .content(R.string.fetch_feedback)
@@ -411,8 +412,8 @@ public class OtherTrainingActivity extends AppCompatActivity {
      * Loads the training types that fill the spinner in the add dialog. On success it replaces
      * trainingTypeMasterList.
      */
-    private void getTrainingType(String gTrainingType) {
-        Call<TrainingTypeMasterResponse> trainingType = ApiClient.getMainService().getTrainingType(gTrainingType);
+    private void getTrainingType(String emp_id) {
+        Call<TrainingTypeMasterResponse> trainingType = ApiClient.getMainService().getTrainingType(emp_id);
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .title("Data")
                 .content(R.string.fetch_feedback)

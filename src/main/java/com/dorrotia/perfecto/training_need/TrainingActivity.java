@@ -132,7 +132,7 @@ public class TrainingActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAccept(Training Training, int i) {
+            public void onAccept(Training training, int i) {
                 new MaterialDialog.Builder(context)
                         .title("Approve")
                         .content("Are You sure want to approve achivement..")
@@ -152,7 +152,7 @@ public class TrainingActivity extends AppCompatActivity {
                                 // Status "1" means approve. approveOrRejectTrainings uses the same
                                 // value to choose its result message.
                                 t_status = "1";
-                                t_id = Training.getTId();
+                                t_id = training.getTId();
                                 approveOrRejectTrainings(t_id,t_status,user_id);
                                 Log.d("ac_iiid",t_status+"");
                                 dialog.dismiss();
@@ -336,11 +336,11 @@ public class TrainingActivity extends AppCompatActivity {
         });
     }
 
-    private void addTraining(String userId, String training_data, String selecetedSpinnerId,String t_status,String userId1) {
+    private void addTraining(String userId, String training_data, String selecetedSpinnerId,String t_status,String addedBy) {
 
         // The service takes the status before the type id, the reverse of this method's parameter
         // order. The same user id fills both the first and the last argument.
-        Call<NetworkResponse> trainingCall = ApiClient.getMainService().addTraining(userId,training_data,t_status,selecetedSpinnerId,userId1);
+        Call<NetworkResponse> trainingCall = ApiClient.getMainService().addTraining(userId,training_data,t_status,selecetedSpinnerId,addedBy);
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .title(R.string.training)
                 .content(R.string.add_feedback)
