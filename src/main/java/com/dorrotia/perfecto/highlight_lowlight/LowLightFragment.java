@@ -58,12 +58,12 @@ public class LowLightFragment extends Fragment {
     }
 
     /**
-     * The second argument is stored as kp_type. The values are also kept in the arguments Bundle,
-     * so a fragment the system recreates through the empty constructor reads them back.
+     * The values are also kept in the arguments Bundle, so a fragment the system recreates
+     * through the empty constructor reads them back.
      */
-    public LowLightFragment(String kptofeedback, String lowlight) {
+    public LowLightFragment(String kptofeedback, String kptype) {
         kp_id = kptofeedback;
-        kp_type = lowlight;
+        kp_type = kptype;
         Bundle arguments = new Bundle();
         arguments.putString("kp_id", kp_id);
         arguments.putString("kp_type", kp_type);

@@ -48,7 +48,7 @@ public class OtherLowLightFragment extends Fragment {
     String fkpi_actionplan;
 
     TextView send;
-    EditText highLight;
+    EditText lowLight;
     TextView tvNoData;
     String fkpi_name;
     String fkpi_flag;
@@ -103,10 +103,10 @@ public class OtherLowLightFragment extends Fragment {
         // "user_id" key leaves user_id null.
         user_id = preferences.getString("user_id", user_id);
 
-        rvLowLight = (RecyclerView) view.findViewById(R.id.rv_other_low_light);
-        tvNoData = (TextView) view.findViewById(R.id.tv_other_low_light);
-        highLight = (EditText) view.findViewById(R.id.et_other_low_light);
-        send = (TextView) view.findViewById(R.id.tv_other_low_light_send);
+        rvLowLight = view.findViewById(R.id.rv_other_low_light);
+        tvNoData = view.findViewById(R.id.tv_other_low_light);
+        lowLight = view.findViewById(R.id.et_other_low_light);
+        send = view.findViewById(R.id.tv_other_low_light_send);
 
 
 
@@ -203,7 +203,7 @@ public class OtherLowLightFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                fkpi_name = highLight.getText().toString().trim();
+                fkpi_name = lowLight.getText().toString().trim();
 
                 // The text is trimmed first, so input made only of spaces counts as empty.
                 if (fkpi_name.equals("")) {
@@ -215,7 +215,7 @@ public class OtherLowLightFragment extends Fragment {
                     addLowLight(user_emp_id, kp_id, fkpi_name, fkpi_status, user_id, fkpi_flag);
                     // The input is cleared as soon as the request is queued; a failed add puts the
                     // text back.
-                    highLight.getText().clear();
+                    lowLight.getText().clear();
                 }
 
             }
@@ -280,10 +280,10 @@ public class OtherLowLightFragment extends Fragment {
 
     }
 
-    private void addLowLight(String user_id, String kp_id, String fkpi_name, String fkpi_status, String emp_id, String fkpi_flag) {
+    private void addLowLight(String user_id, String kp_id, String fkpi_name, String fkpi_status, String added_by, String fkpi_flag) {
 
 
-        Call<NetworkResponse> call = ApiClient.getMainService().addHighLight(user_id, kp_id, fkpi_name, fkpi_status, emp_id, fkpi_flag);
+        Call<NetworkResponse> call = ApiClient.getMainService().addHighLight(user_id, kp_id, fkpi_name, fkpi_status, added_by, fkpi_flag);
 
         // The progress dialog is shown before enqueue. Every reply and the failure path dismiss
         // it.
@@ -318,7 +318,7 @@ public class OtherLowLightFragment extends Fragment {
 
                 } else {
                     Toast.makeText(getActivity(), "Something went wrong.", Toast.LENGTH_SHORT).show();
-                    highLight.setText(fkpi_name);
+                    lowLight.setText(fkpi_name);
                 }
             }
 
@@ -326,17 +326,14 @@ public class OtherLowLightFragment extends Fragment {
             public void onFailure(Call<NetworkResponse> call, Throwable t) {
                 dialog.dismiss();
                 Toast.makeText(getActivity(), "Something went wrong.", Toast.LENGTH_SHORT).show();
-                highLight.setText(fkpi_name);
+                lowLight.setText(fkpi_name);
             }
         });
     }
 
-    /**
-     * section_id receives kp_id from every caller.
-     */
-    private void getLowLight(String user_emp_id, String section_id) {
+    private void getLowLight(String user_emp_id, String kp_id) {
 
-        Call<LowLightResponse> lowlight = ApiClient.getMainService().getLowlight(user_emp_id, section_id);
+        Call<LowLightResponse> lowlight = ApiClient.getMainService().getLowlight(user_emp_id, kp_id);
         // Every fetch, including the refresh after an add, accept or reject, shows its own
         // progress dialog.
         final MaterialDialog dialog = new MaterialDialog.Builder(context)
