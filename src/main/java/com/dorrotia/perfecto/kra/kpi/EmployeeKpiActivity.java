@@ -140,9 +140,9 @@ public class EmployeeKpiActivity extends AppCompatActivity {
      * Posts an achieved value for one KPI. The confirmation dialog appears only when msg equals
      * Constants.SUCCESS. A failed call shows a toast and keeps the typed value in its row.
      */
-    private void addKpiAchievedTarget(String user_id, String akpId, String target, String user_id1, String added_status) {
+    private void addKpiAchievedTarget(String user_id, String akpId, String target, String added_by, String added_status) {
         ApiClient.getMainService().addKpiAchievedTarget(user_id,
-                akpId, target, user_id1, added_status).enqueue(new Callback<NetworkResponse>() {
+                akpId, target, added_by, added_status).enqueue(new Callback<NetworkResponse>() {
             @Override
             public void onResponse(Call<NetworkResponse> call, Response<NetworkResponse> response) {
                 if (response.body().getMsg().equals(Constants.SUCCESS)) {

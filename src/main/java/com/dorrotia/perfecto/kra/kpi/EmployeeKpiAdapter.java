@@ -95,12 +95,11 @@ public class EmployeeKpiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder3.binding.tvAchievedCount.setText("Achieved: " + kpiEntity.getKpacAchieved());
                 }
 
-                int position1 = position + 1;
                 int color = 0;
                 ColorGenerator generator1 = ColorGenerator.MATERIAL;
                 color = generator1.getRandomColor();
                 TextDrawable drawable1 = TextDrawable.builder()
-                        .buildRound(String.valueOf(position1), color);
+                        .buildRound(String.valueOf(position + 1), color);
                 holder3.binding.imageView.setImageDrawable(drawable1);
                 break;
         }

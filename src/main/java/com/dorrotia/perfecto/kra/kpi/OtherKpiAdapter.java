@@ -59,8 +59,7 @@ public class OtherKpiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemViewType(int position) {
         // The KPI type is a numeric string. For example, "1" selects the sales layout and "2"
         // selects the target layout.
-        int sv = Integer.parseInt(data.get(position).getKpType());
-        return sv;
+        return Integer.parseInt(data.get(position).getKpType());
 
     }
 
@@ -75,8 +74,8 @@ public class OtherKpiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ColorGenerator generator1 = ColorGenerator.MATERIAL;
                 // The badge shows the 1-based position, so row 0 shows "1". The colour is picked
                 // at random on every bind, so a row can change colour when it is rebound.
-                TextDrawable builder11 = TextDrawable.builder().buildRound(String.valueOf(position + 1), generator1.getRandomColor());
-                typeSalesViewHolder.typeSalesBinding.imageView.setImageDrawable(builder11);
+                TextDrawable salesBadge = TextDrawable.builder().buildRound(String.valueOf(position + 1), generator1.getRandomColor());
+                typeSalesViewHolder.typeSalesBinding.imageView.setImageDrawable(salesBadge);
                 break;
 
             case 2:
@@ -94,10 +93,9 @@ public class OtherKpiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }else {
                     typeMyViewHolder.binding.tvOtherAchievedCount.setText("Achieved: " + "0");
                 }
-                int v = position + 1;
                 ColorGenerator generator2 = ColorGenerator.MATERIAL;
-                TextDrawable builder = TextDrawable.builder().buildRound(String.valueOf(v), generator2.getRandomColor());
-                typeMyViewHolder.binding.imageView.setImageDrawable(builder);
+                TextDrawable targetBadge = TextDrawable.builder().buildRound(String.valueOf(position + 1), generator2.getRandomColor());
+                typeMyViewHolder.binding.imageView.setImageDrawable(targetBadge);
                 break;
 
         }
