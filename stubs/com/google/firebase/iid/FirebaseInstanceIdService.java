@@ -1,6 +1,6 @@
 // Stand-in for Firebase's FirebaseInstanceIdService. The real one is told of new tokens by Google's
 // push servers, which need the project's credentials; here the token never changes, so nothing
-// calls onTokenRefresh but a test.
+// calls onTokenRefresh.
 package com.google.firebase.iid;
 
 import android.app.Service;

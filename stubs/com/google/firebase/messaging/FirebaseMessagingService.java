@@ -1,5 +1,5 @@
 // Stand-in for Firebase's FirebaseMessagingService. The real one receives messages from Google's
-// push servers, which need the project's credentials; here the start or a test builds a
+// push servers, which need the project's credentials; here a test builds a
 // RemoteMessage and hands it to onMessageReceived, as the push service would.
 package com.google.firebase.messaging;
 

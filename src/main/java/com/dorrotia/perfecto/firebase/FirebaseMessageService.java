@@ -122,8 +122,8 @@ public class FirebaseMessageService extends FirebaseMessagingService {
 
     private void sendNotification(Intent pendingActivity, String title, String body) {
 
-        // CLEAR_TOP brings an existing instance of the target activity forward instead of stacking
-        // another copy above it.
+        // CLEAR_TOP closes the activities above an existing instance of the target activity; with
+        // the standard launch mode that instance is started anew too.
         pendingActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The cast keeps only the low 32 bits of the clock, so the code can be negative. Because
         // the code differs per message, each PendingIntent stays distinct, and FLAG_UPDATE_CURRENT
